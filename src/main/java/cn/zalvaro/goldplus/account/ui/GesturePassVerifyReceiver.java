@@ -1,0 +1,20 @@
+package cn.zalvaro.goldplus.account.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+class GesturePassVerifyReceiver extends BroadcastReceiver {
+    GesturePassVerifyReceiver(AccountGestureManagerActivity paramAccountGestureManagerActivity) {
+        this.activity = paramAccountGestureManagerActivity;
+    }
+
+    public void onReceive(Context paramContext, Intent paramIntent) {
+        if ((paramIntent.getAction().equals("com.unicom.wopay.utils.broadcast.passVerify")) && (paramIntent.getBooleanExtra("result", false))) {
+            // after a successful password check the stored setting is toggled
+            this.activity.prefs.setGestureEnabled(Boolean.valueOf(!this.activity.prefs.isGestureEnabled().booleanValue()));
+        }
+    }
+
+    final AccountGestureManagerActivity activity;
+}

@@ -1,0 +1,31 @@
+package cn.zalvaro.goldplus.account.ui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.VolleyErrorHelper;
+import com.mitatix.utils.api.MessageTables;
+import com.mitatix.utils.tools.Logger;
+
+class RegisterStep1ErrorListener2 implements Response.ErrorListener {
+
+
+	final RegisterStep1Activity activity;
+
+	RegisterStep1ErrorListener2(RegisterStep1Activity outerThis) {
+
+		activity = outerThis;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		activity.closeLoadingDialog();
+
+		String msg = VolleyErrorHelper.getMessage(error);
+		String errorMsg = (String) MessageTables.httpStatusMessages().get(msg);
+
+		Logger.e(RegisterStep1Activity.TAG, "state:" + msg + "===errorMsg:" + errorMsg);
+
+		activity.showToast(errorMsg);
+	}
+
+}

@@ -1,0 +1,21 @@
+package cn.zalvaro.goldplus.finance.fragment;
+
+import android.content.DialogInterface;
+
+import cn.zalvaro.goldplus.MyApplication;
+
+class CyCancelListener implements DialogInterface.OnCancelListener {
+
+    final CyFrag fragment;
+
+    CyCancelListener(CyFrag cyFrag) {
+        fragment = cyFrag;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialogInterface) {
+        // Cancelling the dialog also drops every queued request tagged CyFrag.REQUEST_TAG.
+        dialogInterface.dismiss();
+        MyApplication.getInstance().cancelPendingRequests(CyFrag.REQUEST_TAG);
+    }
+}

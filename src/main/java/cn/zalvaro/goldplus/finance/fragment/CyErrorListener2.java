@@ -1,0 +1,23 @@
+package cn.zalvaro.goldplus.finance.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.VolleyErrorHelper;
+import com.mitatix.utils.api.MessageTables;
+
+class CyErrorListener2 implements Response.ErrorListener {
+
+    final CyFrag fragment;
+
+    CyErrorListener2(CyFrag cyFrag) {
+        fragment = cyFrag;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError volleyError) {
+        // The loading indicator is hidden before the toast. The Volley error text is mapped
+        // through MessageTables to the shown message.
+        fragment.hideLoading();
+        fragment.showToast((String) MessageTables.getErrorMessages().get(VolleyErrorHelper.getMessage(volleyError)));
+    }
+}

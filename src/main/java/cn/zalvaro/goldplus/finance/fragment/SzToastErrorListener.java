@@ -1,0 +1,21 @@
+package cn.zalvaro.goldplus.finance.fragment;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.VolleyErrorHelper;
+import com.mitatix.utils.api.MessageTables;
+
+class SzToastErrorListener implements Response.ErrorListener {
+    final SzFrag fragment;
+    SzToastErrorListener(SzFrag szFrag) {
+        fragment = szFrag;
+    }
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        // This only hides loading and toasts the mapped message. The view is not refreshed.
+        fragment.hideLoading();
+        String volleyErrCode = VolleyErrorHelper.getMessage(error);
+        String message = (String) MessageTables.httpStatusMessages().get(volleyErrCode);
+        fragment.showToast(message);
+    }
+}

@@ -1,0 +1,19 @@
+package cn.zalvaro.goldplus.finance.fragment;
+
+import android.content.DialogInterface;
+
+/**
+ * Dialog button handler that only closes the dialog.
+ */
+class XuexDialogDismissListener implements DialogInterface.OnClickListener {
+	final XuexFrag xuexFrag;
+
+	XuexDialogDismissListener(XuexFrag xuexFrag) {
+		this.xuexFrag = xuexFrag;
+	}
+
+	@Override
+	public void onClick(DialogInterface dialog, int which) {
+		dialog.dismiss();
+	}
+}

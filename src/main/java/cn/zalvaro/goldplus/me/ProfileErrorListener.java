@@ -1,0 +1,25 @@
+package cn.zalvaro.goldplus.me;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.VolleyErrorHelper;
+import com.mitatix.utils.api.MessageTables;
+import com.mitatix.utils.tools.Logger;
+
+class ProfileErrorListener implements Response.ErrorListener {
+
+    final MeMainActivity activity;
+    ProfileErrorListener(MeMainActivity act) {
+        activity = act;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        activity.closeLoadingDialog();
+        String state = VolleyErrorHelper.getMessage(error);
+        String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+        Logger.e(MeMainActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
+        activity.showToastMessage(errorMsg);
+    }
+
+}

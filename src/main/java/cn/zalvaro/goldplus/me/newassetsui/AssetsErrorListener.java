@@ -1,0 +1,31 @@
+package cn.zalvaro.goldplus.me.newassetsui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.VolleyErrorHelper;
+
+import com.mitatix.utils.api.MessageTables;
+import com.mitatix.utils.tools.Logger;
+
+/**
+ * Handles a failed request for the assets screen by closing the dialog and showing the mapped
+ * status text.
+ */
+class AssetsErrorListener implements Response.ErrorListener {
+    final NewMeAssetsActivity activity;
+
+    AssetsErrorListener(NewMeAssetsActivity activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        activity.closeLoadingDialog();
+        // With a null error, only the dialog closes and no toast appears.
+        if (null != error) {
+            String state = VolleyErrorHelper.getMessage(error);
+            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            Logger.e(activity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
+            activity.showToast(errorMsg);
+        }
+    }
+}

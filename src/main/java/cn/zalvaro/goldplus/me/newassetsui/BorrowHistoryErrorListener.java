@@ -1,0 +1,35 @@
+package cn.zalvaro.goldplus.me.newassetsui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.VolleyErrorHelper;
+
+import com.mitatix.utils.api.MessageTables;
+import com.mitatix.utils.tools.Logger;
+
+/**
+ * Handles a failed borrow-history request.
+ */
+class BorrowHistoryErrorListener implements Response.ErrorListener {
+	final NewBorrowHistoryActivity activity;
+
+	BorrowHistoryErrorListener(NewBorrowHistoryActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		activity.closeLoadingDialog();;
+		// Stops the list's loading state as well as the dialog.
+		activity.listView.stopLoading();
+        // With a null error, only the dialog and the list loading are closed and no toast appears.
+        if (null != error) {
+            String state = VolleyErrorHelper.getMessage(error);
+            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            Logger.e(activity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
+            activity.showToast(errorMsg);
+
+        }
+
+	}
+}

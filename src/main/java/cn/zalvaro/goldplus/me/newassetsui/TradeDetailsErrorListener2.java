@@ -1,0 +1,32 @@
+package cn.zalvaro.goldplus.me.newassetsui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.VolleyErrorHelper;
+import com.mitatix.utils.api.MessageTables;
+import com.mitatix.utils.tools.Logger;
+
+/**
+ * Failure path for the trade detail screen.
+ */
+class TradeDetailsErrorListener2 implements Response.ErrorListener {
+    final NewMeDQBHistoryTradeDetails details;
+
+    TradeDetailsErrorListener2(NewMeDQBHistoryTradeDetails details) {
+        this.details = details;
+    }
+
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        this.details.closeLoadingDialog();
+        if (error != null) {
+            // Only a non-null error shows a toast and calls bindData. With null, only the dialog
+            // closes.
+            String state = VolleyErrorHelper.getMessage(error);
+            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            Logger.e(NewMeDQBHistoryTradeDetails.TAG, "state:" + state + "===errorMsg:" + errorMsg);
+            this.details.showToast(errorMsg);
+            this.details.bindData();
+        }
+    }
+}

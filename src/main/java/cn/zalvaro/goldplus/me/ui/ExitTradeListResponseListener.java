@@ -1,0 +1,107 @@
+package cn.zalvaro.goldplus.me.ui;
+
+import android.text.TextUtils;
+import android.view.View;
+
+import cn.zalvaro.goldplus.me.bean.MeTransaction;
+
+import com.android.volley.Response;
+import com.mitatix.utils.tools.NumberUtils;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Parses the detail rows of one expanded record into historyList. The list is replaced, not
+ * appended to.
+ */
+class ExitTradeListResponseListener implements Response.Listener<JSONObject> {
+
+    final MeExitActivity activity;
+
+    ExitTradeListResponseListener(MeExitActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onResponse(JSONObject response) {
+        parseExitTradeList(response);
+    }
+
+    public void parseExitTradeList(JSONObject result) {
+        activity.closeLoadingDialog();
+        try {
+            if (result == null) {
+                activity.noRecordsView.setVisibility(View.VISIBLE);
+                activity.showToast("服务器未返回数据.");
+                activity.listView.finishLoading();
+                return;
+            }
+
+            String r;
+            if (result.isNull("result")) {
+                r = "-1";
+            } else {
+                r = result.getString("result");
+            }
+
+            String mes;
+            if (result.isNull("message")) {
+                mes = "";
+            } else {
+                mes = result.getString("message");
+            }
+
+            // Any non-empty server message is toasted, whatever the result code.
+            if (!TextUtils.isEmpty(mes)) {
+                activity.showToast(mes);
+            }
+
+            //没有数据
+            if (r.equals("-1")) {
+                activity.noRecordsView.setVisibility(View.VISIBLE);
+                activity.listView.finishLoading();
+                return;
+            }
+
+            if (r.equals("0")) {
+                JSONArray array = null;
+                if (!result.isNull("items")) {
+                    array = result.getJSONArray("items");
+                }
+
+                if (array == null || array.length() == 0) {
+                    activity.noRecordsView.setVisibility(View.VISIBLE);
+                    activity.listView.finishLoading();
+                    return;
+                }
+                activity.splitView.setVisibility(View.VISIBLE);
+                activity.noRecordsView.setVisibility(View.GONE);
+                // The list is cleared only once a non-empty array is known, so an empty or failed
+                // reply leaves the previous rows in place.
+                activity.historyList.clear();
+                for (int i = 0; i < array.length(); i++) {
+                    JSONObject json = array.getJSONObject(i);
+
+                    MeTransaction transaction = new MeTransaction();
+                    transaction.setTransactionDescription(json.isNull("transactionDescription") ? ""
+                            : json.getString("transactionDescription"));
+                    transaction.setTradeType(json.isNull("tradeType") ? "" :
+                            json.getString("tradeType"));
+                    // "tradeAmount" is read without a null check. A missing key throws, leaving a
+                    // partly filled list.
+                    transaction.setTradeAmount(NumberUtils.formatAmount(json.getString("tradeAmount")));
+                    activity.historyList.add(transaction);
+                }
+            } else {
+                activity.noRecordsView.setVisibility(View.VISIBLE);
+                activity.listView.finishLoading();
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+        } finally {
+            // The history view is refreshed on every path, including exceptions.
+            activity.refreshHistoryList();
+        }
+    }
+}

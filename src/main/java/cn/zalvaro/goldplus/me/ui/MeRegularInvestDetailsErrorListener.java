@@ -1,0 +1,39 @@
+package cn.zalvaro.goldplus.me.ui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.VolleyErrorHelper;
+import com.mitatix.utils.api.MessageTables;
+import com.mitatix.utils.tools.Logger;
+
+/**
+ * 定期理财返回错误监听器
+ *
+ */
+class MeRegularInvestDetailsErrorListener implements Response.ErrorListener {
+
+
+	final MeRegularInvestDetailsActivity activity;
+
+    MeRegularInvestDetailsErrorListener(MeRegularInvestDetailsActivity activityy)
+    {
+        super();
+        this.activity = activityy;
+    }
+
+	@Override
+	public void onErrorResponse(VolleyError error) {
+		String state;
+		String errorMsg;
+		// Only the dialog is closed; refreshUi is not called on failure.
+		activity.closeLoadingDialog();
+		if (error != null) {
+			state = VolleyErrorHelper.getMessage(error);
+			// The Volley error message is the lookup key into the HTTP status message table.
+			errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+			Logger.e(MeRegularInvestDetailsActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
+			activity.showToast(errorMsg);
+		}
+	}
+	
+}

@@ -1,0 +1,28 @@
+package cn.zalvaro.goldplus.transfer.adapter;
+
+import android.content.Intent;
+import android.view.View;
+
+import cn.zalvaro.goldplus.me.ui.WebActivity;
+
+/**
+ * 卖出合同点击事件
+ */
+class SellContractClickListener implements View.OnClickListener {
+	final SellContractAdapter adapter;
+
+	SellContractClickListener(SellContractAdapter adapter) {
+		this.adapter = adapter;
+	}
+
+	@Override
+	public void onClick(View v) {
+		// Opens the same fixed agreement page in WebActivity for every row, using the adapter's
+		// Context.
+		Intent intent = new Intent(adapter.context, WebActivity.class);
+		intent.putExtra("url",
+				"http://html.contracts.example/html5/serviceAgreement/transfer_service_agreement.html");
+		intent.putExtra("title", "合同详情");
+		adapter.context.startActivity(intent);
+	}
+}

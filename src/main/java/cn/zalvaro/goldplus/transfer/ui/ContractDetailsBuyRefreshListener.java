@@ -1,0 +1,23 @@
+package cn.zalvaro.goldplus.transfer.ui;
+
+import com.mitatix.utils.diy.ylistview.YListView;
+
+class ContractDetailsBuyRefreshListener implements YListView.OnRefreshListener {
+    final ContractDetailsBuyActivity activity;
+
+    ContractDetailsBuyRefreshListener(ContractDetailsBuyActivity owner) {
+        activity = owner;
+    }
+
+    /**
+     * Clears trades first because responses append to it; without this, a reload would show each
+     * record twice.
+     */
+    @Override
+    public void onRefresh() {
+        //清除所有数据
+        activity.trades.clear();
+        //重新获取服务器端数据
+        activity.requestData();
+    }
+}

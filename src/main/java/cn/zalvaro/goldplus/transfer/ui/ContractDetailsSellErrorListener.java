@@ -1,0 +1,31 @@
+package cn.zalvaro.goldplus.transfer.ui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.VolleyErrorHelper;
+import com.mitatix.utils.api.MessageTables;
+import com.mitatix.utils.tools.Logger;
+
+class ContractDetailsSellErrorListener implements Response.ErrorListener {
+    final ContractDetailsSellActivity activity;
+
+    ContractDetailsSellErrorListener(ContractDetailsSellActivity owner) {
+        activity = owner;
+    }
+
+    /**
+     * Closes the loading dialog even when error is null. The toast text is looked up by the string
+     * VolleyErrorHelper returns; no pull-to-refresh is stopped here.
+     */
+    @Override
+    public void onErrorResponse(VolleyError error) {
+        activity.closeLoadingDialog();
+        if (error != null) {
+            String state = VolleyErrorHelper.getMessage(error);
+            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+
+            Logger.e(ContractDetailsSellActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
+            activity.showToast(errorMsg);
+        }
+    }
+}

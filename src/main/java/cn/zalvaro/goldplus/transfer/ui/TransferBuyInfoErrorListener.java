@@ -1,0 +1,29 @@
+package cn.zalvaro.goldplus.transfer.ui;
+
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.VolleyErrorHelper;
+import com.mitatix.utils.api.MessageTables;
+import com.mitatix.utils.tools.Logger;
+
+/**
+ * Maps a failed info request to a message looked up by the state string.
+ */
+class TransferBuyInfoErrorListener implements Response.ErrorListener{
+	final TransferBuyActivity activity;
+
+	TransferBuyInfoErrorListener(final TransferBuyActivity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onErrorResponse(final VolleyError error) {
+		if (error != null) {
+			String state = VolleyErrorHelper.getMessage(error);
+			// A state with no entry in the table gives null, which is logged and shown as is.
+			String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+			Logger.e(TransferBuyActivity.TAG, "state:" + state + "===" + "errorMsg:" + errorMsg);
+			activity.showToast(errorMsg);
+		}
+	}
+}

@@ -1,0 +1,18 @@
+package com.mitatix.utils.diy;
+
+import android.view.View;
+
+class HelpConfirmClickListener implements View.OnClickListener {
+    final HelpDialog helpDialog;
+
+    HelpConfirmClickListener(HelpDialog helpDialog) {
+        this.helpDialog = helpDialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Calls onCancel on the listener given to setListener. It throws NullPointerException if
+        // none was set.
+        helpDialog.listener.onCancel();
+    }
+}

@@ -1,0 +1,5 @@
+package com.selbelix.paymd.vnbpaysdk;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = true;
+}
