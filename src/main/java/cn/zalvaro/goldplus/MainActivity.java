@@ -18,6 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import cn.zalvaro.goldplus.account.ui.GesturePassUnlockActivity;
 import cn.zalvaro.goldplus.account.ui.LoginActivity;
 import cn.zalvaro.goldplus.discover.ui.DiscoverMainActivity;
 import cn.zalvaro.goldplus.finance.FinanceMainActivityTwo;
@@ -66,7 +67,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
 		statusBarHelper.setStatusBarTintEnabled(true);
 		statusBarHelper.setNavigationBarTintEnabled(true); 
 		statusBarHelper.setTintColor((Color.parseColor("#FF9000")));
-		MyApplication.initializer.initialize(getApplicationContext());
+		MyApplication.pushManager.initialize(getApplicationContext());
 		MyApplication.activityManager.addActivity(this);
 
 		loginHelper = new AccountInfo(this);
@@ -226,7 +227,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
 			}
 		} else if (v.getId() == R.id.accountTab) {//我的tab
 			// Without login the login screen opens and currentTab stays unchanged.
-			if (loginHelper.isLogin()) {
+			if (loginHelper.isLoggedIn()) {
 				if (currentTab != 3) {
 					selectTab(3);
 				}
@@ -242,7 +243,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
 	 * 
 	 * @param index tab序号
 	 */
-	private void selectTab(int index) {
+	void selectTab(int index) {
 		// Set first, because the child id below is built from it.
 		currentTab = index;
 		resetTabs();
@@ -352,7 +353,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
 	}
 
 	public void showExitDialog() {
-		final TripleButtonDialog.Builder builder = new TripleButtonDialog.Builder(
+		final TripleButtonDialog.TripleButtonDialogBuilder builder = new TripleButtonDialog.TripleButtonDialogBuilder(
 				this);
 		builder.setTitle("退出");//标题
 		builder.setMessage("您确认要退出吗?");//提示信息
@@ -388,6 +389,7 @@ public class MainActivity extends ActivityGroup implements View.OnClickListener 
 	protected void onResume() {
 		Logger.e(TAG, "onResume");
 		super.onResume();
+		GesturePassUnlockActivity.unlockIfAway(this);
 	}
 
 	@Override

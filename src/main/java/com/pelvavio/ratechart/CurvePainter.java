@@ -127,7 +127,7 @@ class CurvePainter
         contentpaint.getTextBounds(text+"  ",0,text.length()+2,bounds);
         contentpaint.setAntiAlias(true);
         contentpaint.setColor(context.getResources().getColor(R.color.orangeLight));
-        contentpaint.setTextSize(ClickTracker.dp2px(context,10F));
+        contentpaint.setTextSize(ClickTracker.dpToPx(context,10F));
         // The box sits above the point. At density 2 its top is y-40.5 and its bottom is about
         // y-11.4.
         RectF rect = new RectF(x-bounds.width()-40f, y - (10*density*2+0.5f), x +(bounds.width()/2)+ 8*density*2+0.5f, y - (10*density*2)*2f/7);

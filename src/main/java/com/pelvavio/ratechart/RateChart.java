@@ -39,7 +39,7 @@ public class RateChart extends View implements ChartDataSource {
         int width = getWidth();
         // Layout uses the view height plus 15 dp, so every band ChartModel derives from height is
         // measured against this taller value.
-        int height = getHeight()+ ClickTracker.dp2px(getContext(),15F);
+        int height = getHeight()+ ClickTracker.dpToPx(getContext(),15F);
         // Layout runs on every draw, so a size change is picked up on the next frame without a
         // separate size callback.
         chart.layout(width, height);

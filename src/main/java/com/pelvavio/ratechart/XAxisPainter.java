@@ -19,7 +19,7 @@ class XAxisPainter extends ChartLayer{
         DisplayMetrics m = context.getResources().getDisplayMetrics();
         float fontSize = 9f * m.scaledDensity;
         // The text size is 9 sp plus 2 dp.
-        this.paint.setTextSize(ClickTracker.dp2px(context,2F)+fontSize);
+        this.paint.setTextSize(ClickTracker.dpToPx(context,2F)+fontSize);
         this.paint.setColor(context.getResources().getColor(R.color.textItem));
         this.paint.setAntiAlias(true);
     }

@@ -189,7 +189,7 @@ public class FinanceMainActivityTwo extends BaseActivity{
 	}
 	//加载bannner图片
 	private void loadBanners() {
-		net.getBehaveList("1", "20", "","desc", bannerListener, errorListener);
+		net.queryActivity("1", "20", "","desc", bannerListener, errorListener);
 	}
 
 	/**
@@ -201,10 +201,10 @@ public class FinanceMainActivityTwo extends BaseActivity{
 		for (int i = 0; i < size; i++) {
 			RadioButton rb = new RadioButton(this);
 			rb.setClickable(false);// 不能点击
-			rb.setPadding(ClickTracker.dip2px(getBaseContext(), 2.0F),
-					ClickTracker.dip2px(getBaseContext(), 2.0F),
-					ClickTracker.dip2px(getBaseContext(), 2.0F),
-					ClickTracker.dip2px(getBaseContext(), 2.0F));
+			rb.setPadding(ClickTracker.dpToPx(getBaseContext(), 2.0F),
+					ClickTracker.dpToPx(getBaseContext(), 2.0F),
+					ClickTracker.dpToPx(getBaseContext(), 2.0F),
+					ClickTracker.dpToPx(getBaseContext(), 2.0F));
 			rb.setButtonDrawable(R.drawable.yck_shape_guide_dot_selector);
 			dots[i] = rb;
 			tabRadioGroup.addView(rb);
@@ -212,7 +212,7 @@ public class FinanceMainActivityTwo extends BaseActivity{
 		dots[0].setChecked(true);
 	}
 	private void loadProductTypes() {
-		net.getProductTypeList(productTypeListener, errorListener);
+		net.queryProductTypes(productTypeListener, errorListener);
 	}
 	
 	private void bindViews(){
@@ -270,7 +270,7 @@ public class FinanceMainActivityTwo extends BaseActivity{
 			if(v.getId() == R.id.rightBtn){
 				//新闻中心 跳转
 				AccountInfo accountInfo = new AccountInfo(this);
-				if(accountInfo.isLogin()){
+				if(accountInfo.isLoggedIn()){
 					startActivity(new Intent(FinanceMainActivityTwo.this, FinanceNewsCenterActivity.class));
 				}else{
 					startActivity(new Intent(FinanceMainActivityTwo.this,LoginActivity.class));

@@ -46,7 +46,7 @@ class BalanceResponseListener implements Response.Listener {
                         balance = json.getString("accountBalances");
                     }
 
-                    activity.balance = NumberUtils.parseDouble(balance);
+                    activity.balance = NumberUtils.toDouble(balance);
 
                     activity.assetsValTv.setText(NumberUtils.formatAmount(activity.balance + ""));
 
@@ -59,7 +59,7 @@ class BalanceResponseListener implements Response.Listener {
                     } else {
                         yesterdayIncome = json.getString("yesterdayInterest");
                     }
-                    double yesterdayIncome_val = NumberUtils.parseDouble(yesterdayIncome);
+                    double yesterdayIncome_val = NumberUtils.toDouble(yesterdayIncome);
                     activity.yesterdayIncomeTv.setText(NumberUtils.formatAmount(yesterdayIncome_val+""));
 
                 } else {

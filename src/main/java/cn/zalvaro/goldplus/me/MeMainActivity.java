@@ -78,7 +78,7 @@ public class MeMainActivity extends BaseActivity {
     }
 
     private void loadAssets() {
-        net.getAccountAssets(balanceListener, profileErrorListener);
+        net.queryMyAssets(balanceListener, profileErrorListener);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class MeMainActivity extends BaseActivity {
     private void loadProfile() {
         avatarUploader = new AccountInfo(this);
         showLoadingDialog();
-        net.getUserInfo(profileListener, balanceErrorListener);
+        net.queryMe(profileListener, balanceErrorListener);
     }
 
     Response.Listener<JSONObject> balanceListener = new BalanceResponseListener(this);
@@ -157,7 +157,7 @@ public class MeMainActivity extends BaseActivity {
         Logger.e(TAG, "onResume");
         super.onResume();
 
-        if (prefs.isLogin()) {
+        if (prefs.isLoggedIn()) {
             loadProfile();
             loadAssets();
         }

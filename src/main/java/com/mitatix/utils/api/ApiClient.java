@@ -22,7 +22,7 @@ import org.json.JSONObject;
 
 public class ApiClient {
 
-	private static final String TAG = ApiClient.class.getSimpleName();
+	public static final String TAG = ApiClient.class.getSimpleName();
 	public static final String HOST = "http://interface.example";  
 	private static final String BAK_API_URL = "http://bakinterface.example/api/*/interface";
 	private static final String API_URL = HOST + "/api/*/interface";

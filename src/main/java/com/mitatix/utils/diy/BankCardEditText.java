@@ -37,7 +37,7 @@ public class BankCardEditText extends EditText {
 		setCompoundDrawables(getCompoundDrawables()[0], getCompoundDrawables()[1], right, getCompoundDrawables()[3]);
 	}
 
-	private int getCursorPosition(EditText editText) {
+	int getCursorPosition(EditText editText) {
 		int sel = editText.getSelectionStart();
 		return sel;
 	}

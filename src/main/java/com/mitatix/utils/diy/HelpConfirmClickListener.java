@@ -11,8 +11,8 @@ class HelpConfirmClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Calls onCancel on the listener given to setListener. It throws NullPointerException if
+        // Calls onConfirm on the listener given to setListener. It throws NullPointerException if
         // none was set.
-        helpDialog.listener.onCancel();
+        helpDialog.listener.onConfirm();
     }
 }

@@ -18,7 +18,7 @@ class LeftTripleButtonNegativeListener implements android.view.View.OnClickListe
 
 	@Override
 	public void onClick(View v) {
-		ClickTracker.handleClick(builder.context, v);
+		ClickTracker.trackClick(builder.context, v);
 		// Records the click through ClickTracker before calling the builder's listener with the
 		// dialog and BUTTON_NEGATIVE. The dialog stays open unless that listener dismisses it.
 		builder.negativeListener.onClick(this.dialog, DialogInterface.BUTTON_NEGATIVE);

@@ -18,7 +18,7 @@ class LeftTripleButtonNeutralListener implements android.view.View.OnClickListen
 
 	@Override
 	public void onClick(View v) {
-		ClickTracker.handleClick(builder.context, v);
+		ClickTracker.trackClick(builder.context, v);
 		// Records the click through ClickTracker before calling the builder's listener with the
 		// dialog and BUTTON_NEUTRAL. The dialog stays open unless that listener dismisses it.
 		builder.neutralListener.onClick(this.dialog, DialogInterface.BUTTON_NEUTRAL);

@@ -184,7 +184,7 @@ public class MyEditText extends EditText {
 
         @Override
         public void afterTextChanged(Editable arg0) {
-            Logger.c(TAG, "afterTextChanged." + this);
+            Logger.debug(TAG, "afterTextChanged." + this);
             // Runs regardless of focus, so a setText on an unfocused field also shows the icon.
             boolean isvisible = MyEditText.this.getText().toString().length() > 0;
             MyEditText.this.setClearDrawableVisible(isvisible);
@@ -192,14 +192,14 @@ public class MyEditText extends EditText {
             // yields the same result.
             String cardNumber = MyEditText.this.getText().toString().replaceAll(" ", "");
             String newStr = MyEditText.this.formatCardNumber(cardNumber);
-            Logger.c(TAG, "newStr=" + newStr);
+            Logger.debug(TAG, "newStr=" + newStr);
 
             // setText re-enters afterTextChanged. The nested pass finds the text already equal to
             // newStr, which ends the recursion.
             if(!MyEditText.this.getText().toString().equals(newStr)) {
                 MyEditText.this.setText(newStr);
-                Logger.c(TAG, "getText().toString()=" + MyEditText.this.getText().toString().length());
-                Logger.c(TAG, "newStr=" + newStr.length());
+                Logger.debug(TAG, "getText().toString()=" + MyEditText.this.getText().toString().length());
+                Logger.debug(TAG, "newStr=" + newStr.length());
             }
             // The caret is always placed at the end of the text, even when the edit was made in
             // the middle.
@@ -211,12 +211,12 @@ public class MyEditText extends EditText {
 
         @Override
         public void beforeTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-            Logger.c(TAG, "beforeTextChanged.");
+            Logger.debug(TAG, "beforeTextChanged.");
         }
 
         @Override
         public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-            Logger.c(TAG, "onTextChanged.");
+            Logger.debug(TAG, "onTextChanged.");
         }
     }
 

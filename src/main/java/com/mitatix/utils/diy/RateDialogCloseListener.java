@@ -18,7 +18,7 @@ class RateDialogCloseListener implements android.view.View.OnClickListener {
 
 		@Override
 		public void onClick(View v) {
-			ClickTracker.handleClick(builder.context, v);
+			ClickTracker.trackClick(builder.context, v);
 			// The click is recorded before the dialog is dismissed.
 			dialog.dismiss();
 		}

@@ -18,7 +18,7 @@ class TripleButtonPositiveListener implements android.view.View.OnClickListener 
 
 		@Override
 		public void onClick(View v) {
-			ClickTracker.handleClick(builder.context, v);
+			ClickTracker.trackClick(builder.context, v);
 			// Records the click through ClickTracker first. It then passes the dialog and
 			// BUTTON_POSITIVE to the builder's listener, and never dismisses the dialog itself.
 			builder.positiveListener.onClick(this.dialog, DialogInterface.BUTTON_POSITIVE);

@@ -23,7 +23,6 @@ import com.android.volley.toolbox.VolleyErrorHelper;
 import com.mitatix.utils.api.ApiClient;
 import com.mitatix.utils.api.MessageTables;
 import com.mitatix.utils.api.TaskExecutor;
-import com.mitatix.utils.diy.ConfirmDialog;
 import com.mitatix.utils.diy.DownloadDialog;
 import com.mitatix.utils.diy.LoadingDialog;
 import com.mitatix.utils.diy.ToastHelper;
@@ -238,7 +237,7 @@ public class VersionBean {
 		Logger.e(TAG, "isMandatory="+isMandatory);
 		Logger.e(TAG, "updateMessage="+updateMessage);
 		Logger.e(TAG, "apkUrl="+apkUrl);
-		ConfirmDialog.ConfirmDialogBuilder builder = new ConfirmDialog.ConfirmDialogBuilder(context);
+		TripleButtonDialog.TripleButtonDialogBuilder builder = new TripleButtonDialog.TripleButtonDialogBuilder(context);
 		builder.setMessage(updateMessage);
 		builder.setPositiveButton("立即更新", new DialogInterface.OnClickListener() {
 			
@@ -256,7 +255,7 @@ public class VersionBean {
 				//强制更新时退出应用
 				if(isMandatory){
 					if(context instanceof MainActivity){	
-						MyApplication.appManager.exit();
+						MyApplication.activityManager.exit();
 						((MainActivity) context).finish();
 					}
 				}
@@ -299,7 +298,7 @@ public class VersionBean {
 				FileOutputStream fos = null;
 				try {
 					
-					URL url = new URL(apkUrl);
+					URL url = new URL(MyApplication.backendUrl(apkUrl));
 					
 					HttpURLConnection conn = (HttpURLConnection) url.openConnection();
 					conn.connect();
@@ -366,7 +365,7 @@ public class VersionBean {
 		boolean isMandatory = vBean.getType().equals("1") ? true : false;
 		if (isMandatory) {
 			if(context instanceof MainActivity){
-				MyApplication.appManager.exit();
+				MyApplication.activityManager.exit();
 				((MainActivity) context).finish();
 			}
 		}
@@ -383,7 +382,6 @@ public class VersionBean {
 	
 	public void showLoadingDialog(){
 		if(loadDialog == null&&context!=null){
-			if(loadDialog != null){
 				loadDialog = new LoadingDialog(context);
 				loadDialog.setInverseBackgroundForced(false);
 				loadDialog.setCanceledOnTouchOutside(false);
@@ -395,7 +393,6 @@ public class VersionBean {
 						MyApplication.getInstance().cancelPendingRequests(TAG); 
 					}
 				});
-			}
 		}
 		if(loadDialog != null){
 			loadDialog.show();

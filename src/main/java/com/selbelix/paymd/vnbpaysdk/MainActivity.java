@@ -30,9 +30,9 @@ public class MainActivity extends Activity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		setContentView(R.layout.account_gesture_manager);
+		setContentView(R.layout.paysdk_main);
 
-		payButton = (Button) findViewById(R.dimen.activity_horizontal_margin);
+		payButton = (Button) findViewById(R.id.btn_pay);
 
 		payButton.setOnClickListener(new PayButtonListener(this));
 
@@ -101,7 +101,7 @@ public class MainActivity extends Activity {
 		String merOrderId = dateFormat.format(new Date());
 		Random rdm = new Random();
 		int mult = (int) (rdm.nextDouble() * 90000.0);
-		merOrderId = merOrderId+mult+10000;//自行构造生成
+		merOrderId = merOrderId+(mult+10000);//自行构造生成
 		
 		JSONObject object = new JSONObject();
 		object.put("acceptBizNo", "DEMO_BIZ_NO");
@@ -144,7 +144,7 @@ public class MainActivity extends Activity {
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
 		// Inflate the menu; this adds items to the action bar if it is present.
-		getMenuInflater().inflate(R.color.transparent, menu);
+		getMenuInflater().inflate(R.menu.paysdk_main, menu);
 		return true;
 	}
 	
@@ -160,7 +160,7 @@ public class MainActivity extends Activity {
 
 		@Override
 		protected Object doInBackground(Object... params) {
-			return requestPayObject((String[]) params);
+			return requestPayObject(); // raw AsyncTask: params is an Object[], not a String[]
 		}
 
 		@Override

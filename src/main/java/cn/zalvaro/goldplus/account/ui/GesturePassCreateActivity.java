@@ -125,7 +125,7 @@ public class GesturePassCreateActivity extends Activity implements View.OnClickL
      * 询问是否设置手势密码
      */
     public void showSkipDialog() {
-        TripleButtonDialog.Builder builder = new TripleButtonDialog.Builder(this);
+        TripleButtonDialog.TripleButtonDialogBuilder builder = new TripleButtonDialog.TripleButtonDialogBuilder(this);
         builder.setMessage("您是否需要设置手势密码？");
         builder.setPositiveButton("跳过", new GesturePassCreateDoneClickListener(this));
         builder.setNegativeButton("去设置", new GesturePassCreateOkClickListener(this));
@@ -191,7 +191,13 @@ public class GesturePassCreateActivity extends Activity implements View.OnClickL
         }
     }
 
-    private void showToast(String msg){
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MyApplication.lastPauseTime = System.currentTimeMillis();
+    }
+
+    void showToast(String msg){
         ToastHelper.makeText(this, msg, 4000).setAnimationStyle(R.style.toast_anim).show();
     }
 
@@ -200,7 +206,7 @@ public class GesturePassCreateActivity extends Activity implements View.OnClickL
      */
     private void exitApp() {
         Logger.e(TAG, "exit");
-        MyApplication.appManager.exit();
+        MyApplication.activityManager.exit();
         finish();
     }
 

@@ -53,7 +53,7 @@ class GesturePassCreatePatternListener implements LockPatternView.OnPatternListe
 
 			} else if (activity.pattern.equals(list)) {
 
-				activity.onShowMessage("密码设置成功");
+				activity.showToast("密码设置成功");
 				activity.finishSetup();
 			} else {
 				activity.subText.setVisibility(View.VISIBLE);

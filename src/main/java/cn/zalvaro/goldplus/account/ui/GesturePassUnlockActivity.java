@@ -42,6 +42,8 @@ import java.util.List;
 public class GesturePassUnlockActivity extends Activity {
 
     static final String TAG = GesturePassUnlockActivity.class.getSimpleName();
+    /** 离开应用超过此时长（毫秒）后回来，需手势解锁 */
+    static final long UNLOCK_AFTER = 5 * 60 * 1000L;
     LockPatternView lockPatternView;
     int errorCount = 0;
     /**
@@ -89,8 +91,8 @@ public class GesturePassUnlockActivity extends Activity {
         otherText.setOnClickListener(new GesturePassUnlockLoginClickListener(this));
         // Needs formatMobile to yield at least three space-separated parts. The middle part is
         // masked, e.g. "AAA BBBB CCCC" shows as "AAA **** CCCC".
-        if(prefs.getUserInfo() != null && !TextUtils.isEmpty(prefs.getUserInfo().getUsername())){
-            String[] mobile = PhoneUtils.formatMobile(prefs.getUserInfo().getUsername()).split(" ");
+        if(prefs.getUser() != null && !TextUtils.isEmpty(prefs.getUser().getUsername())){
+            String[] mobile = PhoneUtils.formatMobile(prefs.getUser().getUsername()).split(" ");
             userNameText.setText(mobile[0] + " **** " + mobile[2]);
         }
         // Paired with unregisterScreenReceiver in onDestroy.
@@ -171,7 +173,7 @@ public class GesturePassUnlockActivity extends Activity {
         }
     }
 
-    private void showToast(String msg){
+    void showToast(String msg){
         ToastHelper.makeText(this, msg, 2000).setAnimationStyle(R.style.toast_anim).show();
     }
 
@@ -182,7 +184,7 @@ public class GesturePassUnlockActivity extends Activity {
         Logger.e(TAG, "exit");
         // Need-unlock is cleared before the app-wide exit.
         prefs.setNeedUnlock(false);
-        MyApplication.appManager.exit();
+        MyApplication.activityManager.exit();
         finish();
     }
 
@@ -209,6 +211,25 @@ public class GesturePassUnlockActivity extends Activity {
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        MyApplication.lastPauseTime = System.currentTimeMillis();
+    }
+
+    /**
+     * Opens the unlock screen when the app comes back (or starts) after a pause longer than
+     * UNLOCK_AFTER while logged in with a gesture set.
+     */
+    public static void unlockIfAway(Activity from) {
+        AccountInfo account = new AccountInfo(from);
+        if (account.isLoggedIn() && account.isGestureSet()
+                && System.currentTimeMillis() - MyApplication.lastPauseTime > UNLOCK_AFTER) {
+            account.setNeedUnlock(true);
+            from.startActivity(new Intent(from, GesturePassUnlockActivity.class));
+        }
     }
 
     @Override

@@ -36,7 +36,7 @@ class GesturePassUnlockPatternListener implements LockPatternView.OnPatternListe
 			return;
 		}
 
-		if(MyApplication.getInstance().getAccountData().checkPattern(list)) {
+		if(MyApplication.getInstance().getLockPatternUtils().checkPattern(list)) {
 			activity.lockPatternView.setDisplayMode(LockPatternView.DisplayMode.Correct);
 			activity.lockPatternView.postDelayed(activity.clearErrorRunnable, 500);
 			activity.onLoginSuccess();
@@ -50,13 +50,13 @@ class GesturePassUnlockPatternListener implements LockPatternView.OnPatternListe
 
 
 					if (times == 0) {
-						activity.onShowMessage("您已3次输错密码，请登录后重新设置手势密码");
+						activity.showToast("您已3次输错密码，请登录后重新设置手势密码");
 
 						activity.prefs.clear();
 
 
 						// 重置 account数据
-						MyApplication.getInstance().getAccountData().reset();
+						MyApplication.getInstance().getLockPatternUtils().reset();
                         activity.otherText.performClick();
 
 					} else {

@@ -86,7 +86,7 @@ public class GesturePassUpdateActivity extends Activity implements View.OnClickL
         finish();
     }
 
-    private void showToast(String msg){
+    void showToast(String msg){
         ToastHelper.makeText(this, msg, 4000).setAnimationStyle(R.style.toast_anim).show();
     }
 

@@ -50,7 +50,7 @@ class GesturePassUpdatePatternListener implements LockPatternView.OnPatternListe
 				// 验证密码是否一致
 				if (activity.pattern.equals(list)) {
 
-					activity.onShowMessage("密码设置成功");
+					activity.showToast("密码设置成功");
 					activity.onUpdateSuccess();
 				} else {
 

@@ -13,6 +13,7 @@ class GesturePassVerifyReceiver extends BroadcastReceiver {
         if ((paramIntent.getAction().equals("com.unicom.wopay.utils.broadcast.passVerify")) && (paramIntent.getBooleanExtra("result", false))) {
             // after a successful password check the stored setting is toggled
             this.activity.prefs.setGestureEnabled(Boolean.valueOf(!this.activity.prefs.isGestureEnabled().booleanValue()));
+            this.activity.showGestureState();
         }
     }
 

@@ -81,8 +81,8 @@ public class LoginActivity extends BaseActivity {
 		helpText.setOnClickListener(this);
 
 		// Pre-fills the mobile field with the stored username when there is one.
-		if (prefs.getUserInfo() != null && !TextUtils.isEmpty(prefs.getUserInfo().getUsername())) {
-			mobileEdit.setText(prefs.getUserInfo().getUsername());
+		if (prefs.getUser() != null && !TextUtils.isEmpty(prefs.getUser().getUsername())) {
+			mobileEdit.setText(prefs.getUser().getUsername());
 		}
 
 		registerReceiver2();
@@ -104,7 +104,7 @@ public class LoginActivity extends BaseActivity {
 	public void onClick(View v) {
 		// Every click hides the keyboard and clears the error before filterClick decides whether
 		// to handle it.
-		ClickHint.hideSoftInput(this);
+		ClickHint.hideKeyboard(this);
 		showError("");
 		if (super.filterClick(v)) {
 			int i = v.getId();
@@ -151,7 +151,7 @@ public class LoginActivity extends BaseActivity {
 		// all pass is the loading dialog shown and the request sent.
 		if (TextUtils.isEmpty(mobile)) {
 			showError("请输入手机号");
-		} else if (!PhoneUtils.isMobile(mobile)) {
+		} else if (!PhoneUtils.isMobileNumber(mobile)) {
 			showError("请输入正确的手机号码");
 		} else if (TextUtils.isEmpty(password)) {
 			showError("请输入密码");
@@ -165,7 +165,7 @@ public class LoginActivity extends BaseActivity {
 	 * 安全提示对话框
 	 */
 	public void showConfirmDialog(String msg){
-        TripleButtonDialog.Builder builder = new TripleButtonDialog.Builder(this);
+        TripleButtonDialog.TripleButtonDialogBuilder builder = new TripleButtonDialog.TripleButtonDialogBuilder(this);
         builder.setTitle("安全提示");
 		builder.setMessage(msg);
 		builder.setPositiveButton("取消", new LoginDialogCancelListener(this));
@@ -186,9 +186,9 @@ public class LoginActivity extends BaseActivity {
 			setResult(200);
 		}
 		
+		MyBroadcast.sendLoginSuccessBroadcast(this);
 		// The "findPw" flag is forwarded to the create screen under the lowercase key "flag".
 		if(prefs.shouldCreateGesture()){
-			MyBroadcast.sendLoginSuccessBroadcast(this);
 			Intent intent = new Intent(LoginActivity.this, GesturePassCreateActivity.class);
 			if(TextUtils.equals(flag, "findPw")){
 				intent.putExtra("flag", "findPw");

@@ -97,7 +97,7 @@ public class LoginPassFindStep1Activity extends BaseActivity {
 		registerTextReceiver();
 	}
 
-	private void showError(String error) {
+	void showError(String error) {
 		Logger.e(logTag, "error=" + error);
 
 		errorTips.setText(error);
@@ -143,7 +143,7 @@ public class LoginPassFindStep1Activity extends BaseActivity {
 		String inputCode = codeInput.getText().toString();
 
 		if (TextUtils.equals(verified, "verified")) {
-			net.loginByVerifyCode(mobile, password, inputCode, verifyListener, errorListener);
+			net.login(mobile, password, inputCode, verifyListener, errorListener);
 		} else {
 			if (!randCode.equals(inputCode)) {
 				showError("验证码错误");
@@ -173,10 +173,10 @@ public class LoginPassFindStep1Activity extends BaseActivity {
 	private void sendCode() {
 		if (TextUtils.equals(verified, "verified")) {
 			showLoadingDialog();
-			net.sendVerifyCode(mobile, "AQRZ", sendCodeListener, errorListener);
+			net.requestSecurityCode(mobile, "AQRZ", sendCodeListener, errorListener);
 		} else {
 			showLoadingDialog();
-			net.sendVerifyCode(mobile, OperationType.ZHDLPS.toString(), sendCodeListener,
+			net.requestSecurityCode(mobile, OperationType.ZHDLPS.toString(), sendCodeListener,
 					errorListener);
 		}
 	}
@@ -188,7 +188,7 @@ public class LoginPassFindStep1Activity extends BaseActivity {
 			showError("请输入验证码");
 		} else {
 			showLoadingDialog();
-			net.fetchRandCode(mobile, OperationType.ZHDLPS.toString(), submitListener,
+			net.verifyQuery(mobile, TextUtils.equals(verified, "verified") ? "AQRZ" : OperationType.ZHDLPS.toString(), submitListener,
 					errorListener);
 		}
 	}

@@ -71,7 +71,7 @@ public class LoginPassFindStep2Activity extends BaseActivity {
 		registerTextReceiver();
 	}
 
-	private void showError(String error){
+	void showError(String error){
 		Logger.e(logTag, "error="+error);
 		
 		errorTips.setText(error);
@@ -111,7 +111,7 @@ public class LoginPassFindStep2Activity extends BaseActivity {
 			showError("两次密码输入不一致");
 		} else {
 			showLoadingDialog();
-			net.resetLoginPassword(mobile, confirmPassword, verifyCode, resetListener, resetErrorListener);
+			net.resetPassword(mobile, confirmPassword, verifyCode, resetListener, resetErrorListener);
 		}
 	}
 	

@@ -20,7 +20,7 @@ import com.mitatix.utils.base.BaseActivity;
 import com.mitatix.utils.diy.MyEditText;
 import com.mitatix.utils.tools.Logger;
 import com.mitatix.utils.tools.StatusBarHelper;
-import com.mitatix.utils.tools.Validator;
+import com.mitatix.utils.tools.IdCardUtils;
 
 import org.json.JSONObject;
 
@@ -81,10 +81,10 @@ public class LoginPassFindStep3Activity extends BaseActivity {
 	private void submitIdentity(){
 		String input = identityInput.getText().toString();
 		
-		if(!Validator.isIdCardNumber(input)){
+		if(!IdCardUtils.isValidIdCard(input)){
 			showToast("请输入有效身份证号");
 		}else{
-			net.verifyIdCard(mobile, input, identityListener, identityErrorListener);
+			net.verifyIdCardNo(mobile, input, identityListener, identityErrorListener);
 		}
 	}
 	

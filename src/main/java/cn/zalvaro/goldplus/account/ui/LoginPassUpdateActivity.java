@@ -107,7 +107,7 @@ public class LoginPassUpdateActivity extends BaseActivity {
 		registerTextReceiver();
 	}
 
-	private void showError(String error) {
+	void showError(String error) {
 		Logger.e(logTag, "error=" + error);
 
 		errorTips.setText(error);
@@ -132,7 +132,7 @@ public class LoginPassUpdateActivity extends BaseActivity {
 			showError("请输入6位数字新密码");
 		} else {
 			showLoadingDialog();
-			net.updateLoginPassword(prefs.getMobile(), oldPassword,
+			net.changePassword(prefs.getMobile(), oldPassword,
 					newPassword, updateListener, updateErrorListener);
 		}
 	}

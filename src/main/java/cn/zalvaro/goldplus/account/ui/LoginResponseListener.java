@@ -71,7 +71,7 @@ class LoginResponseListener implements Response.Listener {
 					activity.prefs.saveUsername(u.getUsername());
 					activity.prefs.saveMobile(u.getMobilePhoneNumber());
 					// 重置 account数据
-					MyApplication.getInstance().getAccountData().reset();
+					MyApplication.getInstance().getLockPatternUtils().reset();
 
 					activity.onLoginSuccess();
 				}

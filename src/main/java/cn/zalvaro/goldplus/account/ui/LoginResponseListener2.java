@@ -63,9 +63,10 @@ class LoginResponseListener2 implements Response.Listener {
 
                 User user = JsonBeanMapper.parseUser(userObj);
                 activity.prefs.saveUser(user);
+                activity.prefs.saveLoginState(true);
                 activity.prefs.savePassword(activity.password);
                 activity.prefs.saveUsername(user.getUsername());
-                activity.prefs.saveMobilePhoneNumber(user.getMobilePhoneNumber());
+                activity.prefs.saveMobile(user.getMobilePhoneNumber());
 
                 // 验证成功
                 activity.loginSuccess();

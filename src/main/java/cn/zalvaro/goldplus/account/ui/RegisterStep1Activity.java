@@ -133,7 +133,7 @@ public class RegisterStep1Activity extends BaseActivity {
             showError("请输入正确的手机号码");
         else {
             showLoadingDialog();
-            net.sendVerifyCode(mobile, OperationType.REG.toString(), this.sendCodeListener, this.requestErrorListener);
+            net.requestSecurityCode(mobile, OperationType.REG.toString(), this.sendCodeListener, this.requestErrorListener);
         }
     }
 
@@ -148,7 +148,7 @@ public class RegisterStep1Activity extends BaseActivity {
             showError("请输入验证码");
         else {
             showLoadingDialog();
-            net.checkVerifyCode(mobile, OperationType.REG.toString(), this.verifyListener, this.requestErrorListener);
+            net.verifyQuery(mobile, OperationType.REG.toString(), this.verifyListener, this.requestErrorListener);
         }
     }
 

@@ -146,7 +146,7 @@ public class RegisterStep2Activity extends BaseActivity {
     }
 
     private void exitApp() {
-        MyApplication.instance.exit();
+        MyApplication.activityManager.exit();
         finish();
     }
 

@@ -61,8 +61,11 @@ class RegisterStep2ResponseListener implements Response.Listener {
 					User u = JsonBeanMapper.parseUser(user);
 
 					activity.prefs.saveUser(u);
+					activity.prefs.saveLoginState(true);
+					activity.prefs.saveUsername(u.getUsername());
+					activity.prefs.saveMobile(u.getMobilePhoneNumber());
 					// 重置 account数据
-					MyApplication.getInstance().getAccountData().reset();
+					MyApplication.getInstance().getLockPatternUtils().reset();
 
 					Intent intent = new Intent(activity,
 							GesturePassCreateActivity.class);

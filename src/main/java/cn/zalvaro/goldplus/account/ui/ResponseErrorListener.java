@@ -19,7 +19,7 @@ class ResponseErrorListener implements Response.ErrorListener {
         activity.closeLoadingDialog();
         String state = VolleyErrorHelper.getMessage(error);
         String errorMsg = MessageTables.httpStatusMessages().get(state);
-        Logger.e(LoginPassFindStep1Activity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
+        Logger.e(LoginPassFindStep1Activity.logTag, "state:" + state + "===errorMsg:" + errorMsg);
         activity.showToast(errorMsg);
     }
 

@@ -1,5 +1,6 @@
 package cn.zalvaro.goldplus.discover.ui;
 
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 
 public abstract class BaseFragment extends Fragment {
@@ -7,14 +8,26 @@ public abstract class BaseFragment extends Fragment {
     protected boolean selected;
 
     @Override
-    public void h(boolean isVisibleToUser) {
-        super.h(isVisibleToUser);
-        if (F()) {
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        if (getUserVisibleHint()) {
             this.selected = true;
-            onSelected();
+            // The pager shows a page before it is added: such a page loads in onActivityCreated.
+            if (getView() != null) {
+                onSelected();
+            }
         } else {
             this.selected = false;
             onDeselected();
+        }
+    }
+
+    @Override
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        if (getUserVisibleHint()) {
+            this.selected = true;
+            onSelected();
         }
     }
 

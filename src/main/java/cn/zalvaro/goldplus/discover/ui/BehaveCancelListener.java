@@ -23,6 +23,6 @@ class BehaveCancelListener implements DialogInterface.OnCancelListener
 		// Dismissing the dialog is paired with cancelling requests filed under this fragment's
 		// TAG.
 		dialog.dismiss();
-		MyApplication.getInstance().cancelRequests(DiscoverBehaveFragment.TAG);
+		MyApplication.getInstance().cancelPendingRequests(DiscoverBehaveFragment.TAG);
 	}
 };

@@ -34,7 +34,7 @@ class BehaveItemClickListener implements AdapterView.OnItemClickListener
 
 			// Title, image URL, status and login flag travel to DiscoverWebviewActivity as intent
 			// extras.
-			Intent intent = new Intent(fragment.getHostContext(), DiscoverWebviewActivity.class);
+			Intent intent = new Intent(fragment.getActivity(), DiscoverWebviewActivity.class);
 			intent.putExtra("title", behave.getTitle());
 			intent.putExtra("imageurl", behave.getImgUrl());
 			intent.putExtra("dateType", behave.getBehaveStatus());

@@ -23,6 +23,6 @@ class CommunityCancelListener implements DialogInterface.OnCancelListener
 		// Dismissing the dialog is paired with cancelling requests filed under this fragment's
 		// TAG.
 		dialog.dismiss();
-		MyApplication.getInstance().cancelRequests(DiscoverCommunityFragment.TAG);
+		MyApplication.getInstance().cancelPendingRequests(DiscoverCommunityFragment.TAG);
 	}
 };

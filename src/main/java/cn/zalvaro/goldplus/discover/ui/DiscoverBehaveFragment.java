@@ -38,17 +38,17 @@ public class DiscoverBehaveFragment extends BaseFragment {
     ApiClient apiService;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        screenWidth = q().getWindowManager().getDefaultDisplay().getWidth();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        screenWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth();
         rootView = inflater.inflate(R.layout.discover_behave, container, false);
         return rootView;
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         initViews();
-        apiService = new ApiClient(q());
+        apiService = new ApiClient(getActivity());
     }
 
     private void initViews() {
@@ -58,13 +58,13 @@ public class DiscoverBehaveFragment extends BaseFragment {
         listView.setNoDataTips("暂无活动数据");
         listView.setNoMoreDataTips("");
         listView.setAutoLoadMore(true);
-        adapter = new ImageTextAdapter(q(), screenWidth);
+        adapter = new ImageTextAdapter(getActivity(), screenWidth);
         adapter.setItems(behaveList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(itemClickListener);
         listView.setOnRefreshListener(new BehaveRefreshListener(this));
         listView.setOnLoadListener(new BehaveLoadMoreListener(this));
-        listView.refresh(true, 500);
+        listView.autoRefresh(true, 500);
     }
 
     AdapterView.OnItemClickListener itemClickListener = new BehaveItemClickListener(this);
@@ -81,7 +81,7 @@ public class DiscoverBehaveFragment extends BaseFragment {
     final void refreshList() {
         adapter.setItems(behaveList);
         adapter.notifyDataSetChanged();
-        listView.stopRefresh();
+        listView.stopLoading();
     }
 
     final void showEmptyView(){
@@ -93,13 +93,13 @@ public class DiscoverBehaveFragment extends BaseFragment {
     LoadingDialog loadingDialog = null;
 
     public void showLoadingDialog() {
-        if (loadingDialog == null && q() != null && !q().isFinishing()) {
-            loadingDialog = new LoadingDialog(q());
+        if (loadingDialog == null && getActivity() != null && !getActivity().isFinishing()) {
+            loadingDialog = new LoadingDialog(getActivity());
             loadingDialog.setInverseBackgroundForced(false);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setOnCancelListener(new BehaveCancelListener(this));
         }
-        if (loadingDialog != null && q() != null && !q().isFinishing()) {
+        if (loadingDialog != null && getActivity() != null && !getActivity().isFinishing()) {
             loadingDialog.show();
         }
         loading = true;
@@ -113,23 +113,23 @@ public class DiscoverBehaveFragment extends BaseFragment {
     }
 
     public void showToast(String message) {
-        if (q() != null) {
-            ToastHelper.makeText(q(), message, 4000).setAnimationStyle(R.style.toast_anim)
+        if (getActivity() != null) {
+            ToastHelper.makeText(getActivity(), message, 4000).setAnimationStyle(R.style.toast_anim)
                     .show();
         }
     }
 
 
     @Override
-    public void h() {
+    public void onStart() {
         Logger.e(TAG, "onStart");
-        super.h();
+        super.onStart();
     }
 
     @Override
-    public void I() {
+    public void onResume() {
         Logger.e(TAG, "onResume");
-        super.I();
+        super.onResume();
     }
 
     @Override
@@ -138,32 +138,32 @@ public class DiscoverBehaveFragment extends BaseFragment {
     }
 
     @Override
-    public void J() {
+    public void onPause() {
         Logger.e(TAG, "onPause");
-        super.J();
+        super.onPause();
     }
 
     @Override
-    public void j() {
+    public void onDestroyView() {
         Logger.e(TAG, "onDestroyView");
-        super.j();
+        super.onDestroyView();
     }
 
     @Override
-    public void i() {
+    public void onStop() {
         Logger.e(TAG, "onStop");
-        super.i();
+        super.onStop();
     }
 
     @Override
-    public void K() {
+    public void onDestroy() {
         Logger.e(TAG, "onDestroy");
-        super.K();
+        super.onDestroy();
     }
 
     @Override
-    public void g() {
+    public void onDetach() {
         Logger.e(TAG, "onDetach");
-        super.g();
+        super.onDetach();
     }
 }

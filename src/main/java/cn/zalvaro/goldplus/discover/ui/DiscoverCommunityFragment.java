@@ -25,14 +25,14 @@ public class DiscoverCommunityFragment extends BaseFragment {
     private String spacing = "&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;&nbsp;";
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.discover_information, container, false);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        webView = (WebView) H().findViewById(R.id.web_include_webview);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        webView = (WebView) getView().findViewById(R.id.web_include_webview);
         initWebView();
 
         loaded = true;
@@ -53,7 +53,7 @@ public class DiscoverCommunityFragment extends BaseFragment {
     }
 
     private void showAd() {
-        AdSdk.requestAd(new AdRequest(q(), 2, "half_screen"));
+        AdSdk.requestAd(new AdRequest(getActivity(), 2, "half_screen"));
     }
 
     private void initWebView() {
@@ -103,13 +103,13 @@ public class DiscoverCommunityFragment extends BaseFragment {
     LoadingDialog loadingDialog = null;
 
     public void showLoadingDialog() {
-        if (loadingDialog == null && q() != null && !q().isFinishing()) {
-            loadingDialog = new LoadingDialog(q());
+        if (loadingDialog == null && getActivity() != null && !getActivity().isFinishing()) {
+            loadingDialog = new LoadingDialog(getActivity());
             loadingDialog.setInverseBackgroundForced(false);
             loadingDialog.setCanceledOnTouchOutside(false);
-            loadingDialog.setOnCancelListener(new CancelListener(this));
+            loadingDialog.setOnCancelListener(new CommunityCancelListener(this));
         }
-        if (loadingDialog != null && q() != null && !q().isFinishing()) {
+        if (loadingDialog != null && getActivity() != null && !getActivity().isFinishing()) {
             loadingDialog.show();
         }
     }

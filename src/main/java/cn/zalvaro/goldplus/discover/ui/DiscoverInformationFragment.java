@@ -24,14 +24,14 @@ public class DiscoverInformationFragment extends BaseFragment {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.discover_information, container, false);
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
-        webView = (WebView) H().findViewById(R.id.web_include_webview);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        webView = (WebView) getView().findViewById(R.id.web_include_webview);
         initWebView();
         loaded = true;
         html = "<html><head><meta http-equiv='Content-Type'"
@@ -41,8 +41,8 @@ public class DiscoverInformationFragment extends BaseFragment {
     }
 
     @Override
-    public void I() {
-        super.I();
+    public void onResume() {
+        super.onResume();
         if (loaded && webView != null) {
             webView.loadUrl("http://www.goldapp.example/html5/appInfo");
         }
@@ -100,13 +100,13 @@ public class DiscoverInformationFragment extends BaseFragment {
     LoadingDialog loadingDialog = null;
 
     public void showLoadingDialog() {
-        if (loadingDialog == null && q() != null && !q().isFinishing()) {
-            loadingDialog = new LoadingDialog(q());
+        if (loadingDialog == null && getActivity() != null && !getActivity().isFinishing()) {
+            loadingDialog = new LoadingDialog(getActivity());
             loadingDialog.setInverseBackgroundForced(false);
             loadingDialog.setCanceledOnTouchOutside(false);
             loadingDialog.setOnCancelListener(new InformationCancelListener(this));
         }
-        if (loadingDialog != null && q() != null && !q().isFinishing()) {
+        if (loadingDialog != null && getActivity() != null && !getActivity().isFinishing()) {
             loadingDialog.show();
         }
     }

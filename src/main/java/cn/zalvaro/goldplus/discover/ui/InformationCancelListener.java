@@ -23,6 +23,6 @@ class InformationCancelListener implements DialogInterface.OnCancelListener
 		// Dismissing the dialog is paired with cancelling the requests filed under
 		// DiscoverInformationFragment.TAG.
 		dialog.dismiss();
-		MyApplication.getInstance().cancelRequests(DiscoverInformationFragment.TAG);
+		MyApplication.getInstance().cancelPendingRequests(DiscoverInformationFragment.TAG);
 	}
 };

@@ -21,6 +21,6 @@ class NewInformationCancelListener implements DialogInterface.OnCancelListener
 	public void onCancel(DialogInterface dialog)
 	{
 		dialog.dismiss();
-		MyApplication.getInstance().cancelRequests(NewDiscoverInformationFragment.TAG);
+		MyApplication.getInstance().cancelPendingRequests(NewDiscoverInformationFragment.TAG);
 	}
 };

@@ -290,7 +290,7 @@ if(!TextUtils.isEmpty(products.get(position).getMaxRate())) {
 		viewHolder.limitOneView.setTextSize(14);
 
 		viewHolder.limitView.setText(products.get(position).getTerms());
-		viewHolder.surplusShareView.setText(NumberUtils.formatLimit(products.get(position).getLeftLimit()));
+		viewHolder.surplusShareView.setText(NumberUtils.formatCount(products.get(position).getLeftLimit()));
 
 		return convertView;
 	}

@@ -14,8 +14,8 @@ class CyCancelListener implements DialogInterface.OnCancelListener {
 
     @Override
     public void onCancel(DialogInterface dialogInterface) {
-        // Cancelling the dialog also drops every queued request tagged CyFrag.REQUEST_TAG.
+        // Cancelling the dialog also drops every queued request tagged CyFrag.TAG.
         dialogInterface.dismiss();
-        MyApplication.getInstance().cancelPendingRequests(CyFrag.REQUEST_TAG);
+        MyApplication.getInstance().cancelPendingRequests(CyFrag.TAG);
     }
 }

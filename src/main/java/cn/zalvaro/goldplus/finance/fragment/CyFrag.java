@@ -132,8 +132,8 @@ public class CyFrag extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
-        super.d(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
     }
 
     /**
@@ -321,7 +321,7 @@ public class CyFrag extends Fragment implements View.OnClickListener {
         startOddsTimer();
     }
 
-    private void requestProductDetail(String appId) {
+    void requestProductDetail(String appId) {
         requestManager.queryOdds(appId, productListener, productErrorListener);
     }
 

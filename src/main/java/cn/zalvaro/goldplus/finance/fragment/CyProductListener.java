@@ -109,7 +109,7 @@ class CyProductListener implements Response.Listener {
 							this.cyFrag.buyUpButton.setEnabled(true);
 							this.cyFrag.buyDownButton.setEnabled(true);
 							this.cyFrag.flagB=true;
-							this.cyFrag.slotCombination(cyFrag.product.getAppId());
+							this.cyFrag.requestProductDetail(cyFrag.product.getAppId());
 
 							// Odds are fetched only for a logged-in user. Otherwise floatLayout is
 							// hidden but keeps its layout space.

@@ -15,7 +15,7 @@ class DqCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         dialogInterface.dismiss();
-        // Cancelling the dialog also drops every queued request tagged DqFrag.REQUEST_TAG.
-        MyApplication.getInstance().cancelPendingRequests(DqFrag.REQUEST_TAG);
+        // Cancelling the dialog also drops every queued request tagged DqFrag.TAG.
+        MyApplication.getInstance().cancelPendingRequests(DqFrag.TAG);
     }
 }

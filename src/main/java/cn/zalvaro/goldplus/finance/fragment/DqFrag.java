@@ -92,9 +92,9 @@ public class DqFrag extends Fragment implements View.OnClickListener {
     }
 
     @Override
-    public void d(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         Logger.e(TAG, "onCreateView");
-        super.d(savedInstanceState);
+        super.onActivityCreated(savedInstanceState);
     }
 
     @Override
@@ -151,7 +151,7 @@ public class DqFrag extends Fragment implements View.OnClickListener {
             e.printStackTrace();
         }
         termsTv.setText(product.getAppName());
-        profitRateTv.setText(NumberUtils.formatRate(product.getApp_interest_rate() + ""));
+        profitRateTv.setText(NumberUtils.formatAmount(product.getApp_interest_rate() + ""));
         // Grouping without decimals, so 1234567 shows as "1,234,567" and any fraction is rounded
         // away.
         DecimalFormat format = new DecimalFormat("#,###");

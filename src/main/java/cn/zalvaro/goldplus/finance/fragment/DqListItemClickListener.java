@@ -28,9 +28,9 @@ class DqListItemClickListener implements AdapterView.OnItemClickListener {
             } else if (TextUtils.equals(appSts, "A5")) {
                 fragment.showToast("当前标的已售罄");
             } else if (TextUtils.equals(appSts, "A2")) {
-                Intent intent = new Intent(fragment.q(), FinanceBuyDqbActivityActivity.class);
+                Intent intent = new Intent(fragment.getActivity(), FinanceBuyDqbActivityActivity.class);
                 intent.putExtra("product", productBean);
-                fragment.a(intent);
+                fragment.startActivity(intent);
             }
         }
     }

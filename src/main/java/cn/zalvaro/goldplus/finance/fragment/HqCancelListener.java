@@ -15,7 +15,7 @@ class HqCancelListener implements DialogInterface.OnCancelListener {
     @Override
     public void onCancel(DialogInterface dialogInterface) {
         dialogInterface.dismiss();
-        // Cancelling the dialog also drops every queued request tagged HqFrag.REQUEST_TAG.
-        MyApplication.getInstance().cancelPendingRequests(HqFrag.REQUEST_TAG);
+        // Cancelling the dialog also drops every queued request tagged HqFrag.logTag.
+        MyApplication.getInstance().cancelPendingRequests(HqFrag.logTag);
     }
 }

@@ -141,7 +141,7 @@ public class HqFrag extends Fragment implements View.OnClickListener {
         if (this.product != null) {
             // The rate is joined with an empty string to turn it into the String that formatRate
             // takes.
-            this.profitRateView.setText(NumberUtils.formatRate(this.product.getRate() + ""));
+            this.profitRateView.setText(NumberUtils.formatAmount(this.product.getRate() + ""));
         }
     }
 

@@ -145,7 +145,7 @@ public class NewHqFrag extends BaseFragment implements View.OnClickListener {
         this.hideProgress();
 
         if (this.product != null) {
-            this.profitRateView.setText(NumberUtils.formatRate(this.product.getRate() + ""));
+            this.profitRateView.setText(NumberUtils.formatAmount(this.product.getRate() + ""));
             // The percent sign is set together with the rate, so both appear only once a product
             // is present.
             this.percentText.setText("%");

@@ -23,7 +23,7 @@ import cn.zalvaro.goldplus.finance.ui.FinanceBuyNxbActivityActivity;
 import cn.zalvaro.goldplus.me.newassetsui.NewMeNXBActivity;
 
 import com.android.volley.Response;
-import com.mitatix.utils.diy.CustomDialog;
+import com.mitatix.utils.diy.TripleButtonDialog;
 import com.mitatix.utils.diy.LoadingDialog;
 import com.mitatix.utils.diy.ToastHelper;
 import com.mitatix.utils.diy.chart.entity.TitleValueColorEntity;
@@ -358,7 +358,7 @@ public class NxFragTwo extends BaseFragment implements View.OnClickListener {
 	}
 
 	private void showSzRateDialog() {
-		CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(getActivity());
+		TripleButtonDialog.TripleButtonDialogBuilder builder = new TripleButtonDialog.TripleButtonDialogBuilder(getActivity());
 
 		// Worked example of the formula: 300 bought up ÷ 150 bought down gives a coefficient of
 		// 2.00.
@@ -370,7 +370,7 @@ public class NxFragTwo extends BaseFragment implements View.OnClickListener {
 	}
 
 	private void showCyRateDialog() {
-		CustomDialog.DialogBuilder builder = new CustomDialog.DialogBuilder(getActivity());
+		TripleButtonDialog.TripleButtonDialogBuilder builder = new TripleButtonDialog.TripleButtonDialogBuilder(getActivity());
 
 		builder.setMessage("实时收益系数=当期创业板实时买涨总金额÷当期创业板实时买跌总金额");
 		builder.setTitle("收益系数");
@@ -486,11 +486,11 @@ public class NxFragTwo extends BaseFragment implements View.OnClickListener {
 
 	// 异步接口
 
-	private void fetchCyOdds(String productId) {
+	void fetchCyOdds(String productId) {
 		requestService.queryOdds(productId, cyOddsListener, loadErrorListener);
 	}
 
-	private void fetchSzOdds(String productId) {
+	void fetchSzOdds(String productId) {
 		requestService.queryOdds(productId, szOddsListener, loadErrorListener);
 	}
 

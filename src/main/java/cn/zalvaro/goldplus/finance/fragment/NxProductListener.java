@@ -89,7 +89,7 @@ class NxProductListener implements Response.Listener<JSONObject> {
                                     fragment.cyBuyUpButton.setEnabled(true);
                                     fragment.cyBuyDownButton.setEnabled(true);
                                     fragment.cyBuyEnabled =true;
-                                    fragment.requestCyOddList(fragment.szProductCache.getAppId());
+                                    fragment.fetchCyOdds(fragment.szProductCache.getAppId());
                                     if (fragment.szProductCache == null) {
                                         fragment.showToast(message.equals("") ? "系统错误" : message);
                                         fragment.cyBuyUpButton.setEnabled(false);
@@ -124,7 +124,7 @@ class NxProductListener implements Response.Listener<JSONObject> {
                                     fragment.szBuyUpButton.setEnabled(true);
                                     fragment.szBuyDownButton.setEnabled(true);
                                     fragment.szBuyEnabled=true;
-                                    fragment.requestSzOddList(fragment.szProduct.getAppId());
+                                    fragment.fetchSzOdds(fragment.szProduct.getAppId());
                                 }
                                 if (fragment.szProductCache == null) {
                                     fragment.showToast(message.equals("") ? "系统错误" : message);

@@ -299,7 +299,7 @@ public class SzFrag extends Fragment implements View.OnClickListener {
 			loadingDialog.setInverseBackgroundForced(false);
 			loadingDialog.setCanceledOnTouchOutside(false);
 			loadingDialog
-					.setOnCancelListener(new SzLoadingCancelListener(this));
+					.setOnCancelListener(new SzCancelListener(this));
 		}
 
 		if (loadingDialog != null && (getActivity() != null)
@@ -336,7 +336,7 @@ public class SzFrag extends Fragment implements View.OnClickListener {
 	/**
 	 * queryOdds reports to oddsListener and errorListener.
 	 */
-	private void requestProduct(String priceType) {
+	void requestProduct(String priceType) {
 		requester.queryOdds(priceType, oddsListener, errorListener);
 	}
 

@@ -78,7 +78,7 @@ class SzProductListener implements Response.Listener<JSONObject> {
                                 fragment.buyEnabled=true;
                                 // The appId is saved either way. Odds are requested only for a
                                 // logged-in user; otherwise the interest float is hidden.
-                                fragment.saveAppId(fragment.product.getAppId());
+                                fragment.requestProduct(fragment.product.getAppId());
                                 if(fragment.userPrefs.isLoggedIn()){
                                     fragment.requestOdds(fragment.product.getProdTypeId());
                                 }else{

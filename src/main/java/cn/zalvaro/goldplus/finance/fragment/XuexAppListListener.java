@@ -20,7 +20,7 @@ class XuexAppListListener implements Response.Listener {
 	}
 
 	/**
-	 * For each item, type "0002" starts slotCombination and type "0001" starts slotCombination2.
+	 * For each item, type "0002" starts fetchCyDate and type "0001" starts fetchSzDate.
 	 */
 	public void parseItemsResponse(JSONObject jsonObject) {
 		try {
@@ -56,12 +56,12 @@ class XuexAppListListener implements Response.Listener {
 						xuexFrag.defaultProduct = JsonBeanMapper.parseProduct(currentApp);
 						if (xuexFrag.defaultProduct != null && xuexFrag.defaultProduct.getProdTypeId().equals("0002")) {
 							xuexFrag.cyProduct = JsonBeanMapper.parseProduct(currentApp);
-							xuexFrag.slotCombination(xuexFrag.cyProduct.getAppId());
+							xuexFrag.fetchCyDate(xuexFrag.cyProduct.getAppId());
 						}
 						
 						if(xuexFrag.defaultProduct.getProdTypeId().equals("0001")) {
 							xuexFrag.szProduct = JsonBeanMapper.parseProduct(currentApp);
-							xuexFrag.slotCombination2(xuexFrag.szProduct.getAppId());
+							xuexFrag.fetchSzDate(xuexFrag.szProduct.getAppId());
 						}
 					}
 

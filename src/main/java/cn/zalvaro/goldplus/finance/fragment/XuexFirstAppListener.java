@@ -20,8 +20,8 @@ class XuexFirstAppListener implements Response.Listener {
 	}
 
 	/**
-	 * Only the first items entry is used. It becomes szProduct, and its slot is requested through
-	 * slotCombination2.
+	 * Only the first items entry is used. It becomes szProduct, and its odds are requested through
+	 * fetchSzDate.
 	 */
 	public void parseFirstItemResponse(JSONObject jsonObject) {
 		xuexFrag.dismissLoadingDialog();
@@ -54,7 +54,7 @@ class XuexFirstAppListener implements Response.Listener {
 
 					JSONObject temp = appListList.getJSONObject(0);
 					xuexFrag.szProduct = JsonBeanMapper.parseProduct(temp);
-					xuexFrag.slotCombination2(xuexFrag.szProduct.getAppId());
+					xuexFrag.fetchSzDate(xuexFrag.szProduct.getAppId());
 				}else{
 					xuexFrag.showToast(message.equals("") ? "系统错误" : message);
 				}

@@ -28,7 +28,7 @@ import cn.zalvaro.goldplus.finance.ui.TipDialog;
 import com.android.volley.Response;
 import com.mitatix.utils.api.ApiClient;
 import com.mitatix.utils.diy.LoadingDialog;
-import com.mitatix.utils.diy.PromptDialog;
+import com.mitatix.utils.diy.TripleButtonDialog;
 import com.mitatix.utils.diy.ToastHelper;
 import com.mitatix.utils.diy.chart.entity.TitleValueColorEntity;
 import com.mitatix.utils.diy.chart.view.XuexPieChart;
@@ -118,12 +118,12 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 	static final String LOG_TAG = XuexFrag.class.getSimpleName();
 	LoadingDialog progressDialog = null;
 	@Override
-	public void a(Bundle savedInstanceState)
+	public void onCreate(Bundle savedInstanceState)
 	{
 		Logger.e(LOG_TAG, "XuexFrag====onCreate");
-		super.a(savedInstanceState);
-		this.toolsHelper = new AccountInfo(q());
-		this.requestService = new ApiClient(q());
+		super.onCreate(savedInstanceState);
+		this.toolsHelper = new AccountInfo(getActivity());
+		this.requestService = new ApiClient(getActivity());
 		// Set last, after toolsHelper and requestService exist, because loadData uses
 		// requestService once this flag is true.
 		this.initialized = true;
@@ -143,7 +143,7 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 	        fetchOverview();
 	        // The flag defaults to true and is committed as false before the dialog opens. So the
 	        // tip shows only on the first load that gets this far.
-	        SharedPreferences prefs = q().getSharedPreferences("SHARE_APP_TAG", Context.MODE_PRIVATE);
+	        SharedPreferences prefs = getActivity().getSharedPreferences("SHARE_APP_TAG", Context.MODE_PRIVATE);
 	        if(prefs.getBoolean("FIRST", true)  ){
 	        	SharedPreferences.Editor edit = prefs.edit();
 	        	edit.putBoolean("FIRST", false);
@@ -152,12 +152,12 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 	    	}
 	    }
 		private void showFirstRunDialog(){
-			TipDialog build = new TipDialog.TipDialogBuilder(q()).build();
+			TipDialog build = new TipDialog.TipDialogBuilder(getActivity()).build();
 			build.show();
 		}
 
 		@Override
-		public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
+		public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 		{
 			Logger.e(LOG_TAG, "onCreateView");
 		    // Not attached to the container here; the returned view is the fragment's root.
@@ -210,8 +210,8 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 		}
 
 		@Override
-		public void d(Bundle savedInstanceState) {
-			super.d(savedInstanceState);
+		public void onActivityCreated(Bundle savedInstanceState) {
+			super.onActivityCreated(savedInstanceState);
 			Logger.e(LOG_TAG, "XuexFrag====onActivityCreated");
 		}
 
@@ -243,9 +243,9 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 				bundle2.putSerializable("bean", this.cyBean);
 				bundle2.putSerializable("odds", this.cyOdds);
 				bundle2.putSerializable("product", this.cyProduct);
-				intent = new Intent(q(), FinanceNxbXuexActivity.class);
+				intent = new Intent(getActivity(), FinanceNxbXuexActivity.class);
 				intent.putExtras(bundle2);
-				a(intent);
+				startActivity(intent);
 				break;
 			//创业板买跌
 			case R.id.cybuyDownNumBtn:
@@ -261,22 +261,22 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 				bundle.putSerializable("bean", this.cyBean);
 				bundle.putSerializable("odds", this.cyOdds);
 				bundle.putSerializable("product", this.cyProduct);
-				intent = new Intent(q(), FinanceNxbXuexActivity.class);
+				intent = new Intent(getActivity(), FinanceNxbXuexActivity.class);
 				intent.putExtras(bundle);
-				a(intent);
+				startActivity(intent);
 				break;
 			//创业板时间选择
 			case R.id.cy_time_select:
-				intent = new Intent(q(),FinanceTimeSelectActivityCY.class);
+				intent = new Intent(getActivity(),FinanceTimeSelectActivityCY.class);
 				// CYREQUESTCODE is matched in the result handler below, which then reads cydate
 				// and cybean.
-				a(intent, CYREQUESTCODE);
+				startActivityForResult(intent, CYREQUESTCODE);
 				break;
 			//上证时间选择
 			case R.id.sz_time_select:
-				intent = new Intent(q(),FinanceTimeSelectActivitySZ.class);
+				intent = new Intent(getActivity(),FinanceTimeSelectActivitySZ.class);
 				// SZREQUESTCODE is matched the same way, reading szdate and szbean.
-				a(intent, SZREQUESTCODE);
+				startActivityForResult(intent, SZREQUESTCODE);
 				break;
 			//上证买涨
 			case R.id.szbuyUpNumBtn:
@@ -293,9 +293,9 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 				bundle3.putSerializable("product", this.szProduct);
 				bundle3.putSerializable("odds", this.szOdds);
 
-				intent = new Intent(q(), FinanceNxbXuexActivity.class);
+				intent = new Intent(getActivity(), FinanceNxbXuexActivity.class);
 				intent.putExtras(bundle3);
-				a(intent);
+				startActivity(intent);
 				break;
 			//上证买跌
 			case R.id.szbuyDownNumBtn:
@@ -310,9 +310,9 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 				bundle4.putSerializable("bean", this.szBean);
 				bundle4.putSerializable("odds", this.szOdds);
 				bundle4.putSerializable("product", this.szProduct);
-				intent = new Intent(q(), FinanceNxbXuexActivity.class);
+				intent = new Intent(getActivity(), FinanceNxbXuexActivity.class);
 				intent.putExtras(bundle4);
-				a(intent);
+				startActivity(intent);
 				break;
 			default:
 				break;
@@ -320,7 +320,7 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 		}
 
 		private void showSzFactorDialog() {
-			PromptDialog.Builder dialog=new PromptDialog.Builder(q());
+			TripleButtonDialog.TripleButtonDialogBuilder dialog=new TripleButtonDialog.TripleButtonDialogBuilder(getActivity());
 			// Example: 600 bought up and 400 bought down give a factor of 600 ÷ 400 = 1.5.
 			dialog.setMessage("当期收益系数 =  当期上证买涨总金额 ÷ 当期上证买跌总金额");
 			dialog.setTitle("收益系数");
@@ -330,7 +330,7 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 
 		}
 		private void showCyFactorDialog() {
-			PromptDialog.Builder dialog=new PromptDialog.Builder(q());
+			TripleButtonDialog.TripleButtonDialogBuilder dialog=new TripleButtonDialog.TripleButtonDialogBuilder(getActivity());
 			dialog.setMessage("当期收益系数 = 当期创业板买涨总金额 ÷ 当期创业板买跌总金额");
 			dialog.setTitle("收益系数");
 			dialog.setPositiveButton("确定", new XuexDismissClickListener(this));
@@ -339,8 +339,8 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 		}
 
 		@Override
-		public void a(int requestCode, int resultCode, Intent data) {	
-			super.a(requestCode, resultCode, data);
+		public void onActivityResult(int requestCode, int resultCode, Intent data) {	
+			super.onActivityResult(requestCode, resultCode, data);
 			String date;
 		
 			switch (requestCode) {
@@ -368,14 +368,14 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 				szBuyDownNumView.setText(new StringBuilder().append(szBean.getBuyDownAmountRate()).append("%资金买跌").toString());
 				// For example, an appName of 20 shows as "20期".
 				szAppNameView.setText(new StringBuilder().append(szBean.getAppName()).append("期").toString());
-				szProfitRatioView.setText(NumberUtils.formatNumber(new StringBuilder().append(szBean.getProfitRatio()).toString()));
+				szProfitRatioView.setText(NumberUtils.formatAmount(new StringBuilder().append(szBean.getProfitRatio()).toString()));
 				szPeriodsView.setText(date);
 				break;
 			case CYREQUESTCODE:
 				if (data==null|| resultCode != 200) {
 				    break;
 				}
-				com.umeng.socialize.utils.i.a("cydate", "cydate+++++++"+data.getStringExtra("cydate"));
+				android.util.Log.i("cydate", "cydate+++++++"+data.getStringExtra("cydate"));
 				date= data.getStringExtra("cydate");
 				// Same steps as the 上证 branch, but for cyBean and the 创业板 views.
 				cyBean = (XuexBean)data.getSerializableExtra("cybean");
@@ -392,7 +392,7 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 				cyBuyUpNumView.setText(new StringBuilder().append(cyBean.getBuyUpAmountRate()).append("%资金买涨").toString());
 				cyBuyDownNumView.setText(new StringBuilder().append(cyBean.getBuyDownAmountRate()).append("%资金买跌").toString());
 				cyAppNameView.setText(new StringBuilder().append(cyBean.getAppName()).append("期").toString());
-				cyProfitRatioView.setText(NumberUtils.formatNumber(new StringBuilder().append(cyBean.getProfitRatio()).toString()));
+				cyProfitRatioView.setText(NumberUtils.formatAmount(new StringBuilder().append(cyBean.getProfitRatio()).toString()));
 				cyPeriodsView.setText(date);
 				
 					break;
@@ -423,7 +423,7 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 	    connectionFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 	    connectionFilter.addAction("com.mitatix.utils.broadcast.loginSuccess");
 	    connectionFilter.addAction("com.mitatix.utils.broadcast.loginOut");
-	    q().registerReceiver(this.connectivityReceiver, connectionFilter);
+	    getActivity().registerReceiver(this.connectivityReceiver, connectionFilter);
 	  }
 
 	  private void fetchOverview() {
@@ -444,62 +444,62 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 	  }
 	  
 	@Override
-	public void h(){
+	public void onStart(){
 		Logger.debug(LOG_TAG, "XuexFrag====onStart");
-	    super.h();
+	    super.onStart();
 	}
 	@Override
-	public void I(){
+	public void onResume(){
 		Logger.debug(LOG_TAG, "XuexFrag====onResume");
-	    super.I();
+	    super.onResume();
 	}
 
 	@Override
-	public void J(){
+	public void onPause(){
 	    Logger.debug(LOG_TAG, "XuexFrag====onPause");
-	    super.J();
+	    super.onPause();
 	}
 
 	@Override
-	public void i(){
+	public void onStop(){
 		Logger.debug(LOG_TAG, "XuexFrag====onStop");
-	    super.i();
+	    super.onStop();
 	}
 
 	@Override
-	public void j(){
+	public void onDestroyView(){
 		Logger.debug(LOG_TAG, "XuexFrag====onDestroyView");
-	    super.j();
+	    super.onDestroyView();
 	}
 
 	@Override
-	public void K(){
+	public void onDestroy(){
 		Logger.debug(LOG_TAG, "XuexFrag====onDestroy");
-	    super.K();
+	    super.onDestroy();
 	}
 
 	@Override
-	public void g(){
+	public void onDetach(){
 		Logger.debug(LOG_TAG, "XuexFrag====onDetach");
-	    super.g();
+	    super.onDetach();
 	}
 
 	  public void showLoadingDialog()
 	  {
-	    Activity activity = q();
+	    Activity activity = getActivity();
 	    // With no activity, or one that is finishing, the method returns before loading is set.
 	    if ((activity == null) || (activity.isFinishing())) {
 	      return;
 	    }
 	    // Created once and reused. Touching outside does not close it, and a cancel goes to
 	    // XuexCancelListener.
-	    if ((this.progressDialog == null) && (q() != null) && (!q().isFinishing())) {
-	      this.progressDialog = new LoadingDialog(q());
+	    if ((this.progressDialog == null) && (getActivity() != null) && (!getActivity().isFinishing())) {
+	      this.progressDialog = new LoadingDialog(getActivity());
 	      this.progressDialog.setInverseBackgroundForced(false);
 	      this.progressDialog.setCanceledOnTouchOutside(false);
 	      this.progressDialog.setOnCancelListener(new XuexCancelListener(this));
 	    }
-	    if ((this.progressDialog != null) && (q() != null) && (!q().isFinishing()))
+	    if ((this.progressDialog != null) && (getActivity() != null) && (!getActivity().isFinishing()))
 	      this.progressDialog.show();
 	    this.loading = true;
 	  }
@@ -516,8 +516,8 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 	  
 	  public void showToast(String msg) {
 		 // No toast is shown when there is no activity.
-		 if( q()!= null){
-		    ToastHelper.makeText(q(), msg, 4000).setAnimationStyle(R.style.toast_anim).show();
+		 if( getActivity()!= null){
+		    ToastHelper.makeText(getActivity(), msg, 4000).setAnimationStyle(R.style.toast_anim).show();
 		 }
 	  }
 }

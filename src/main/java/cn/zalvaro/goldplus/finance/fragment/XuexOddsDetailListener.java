@@ -31,7 +31,7 @@ class XuexOddsDetailListener implements Response.Listener {
 				String resultCode = jsonObject.isNull("result") ? "-1"
 						: jsonObject.getString("result");
 				// Any non-negative result counts as success here, not just "0".
-				if (NumberUtils.parseNumber(resultCode) >= 0) {
+				if (NumberUtils.toInt(resultCode) >= 0) {
 
 					JSONArray oddLists = null;
 					if (!jsonObject.isNull("oddLists")) {

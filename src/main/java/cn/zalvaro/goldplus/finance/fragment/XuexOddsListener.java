@@ -31,7 +31,7 @@ class XuexOddsListener implements Response.Listener {
 				// A missing result becomes "-1", which fails the non-negative check.
 				String resultCode = jsonObject.isNull("result") ? "-1"
 						: jsonObject.getString("result");
-				if (NumberUtils.parseNumber(resultCode) >= 0) {
+				if (NumberUtils.toInt(resultCode) >= 0) {
 
 					JSONArray oddLists = null;
 					if (!jsonObject.isNull("oddLists")) {

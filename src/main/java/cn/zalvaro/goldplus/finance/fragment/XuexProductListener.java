@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import com.android.volley.Response;
-import com.umeng.socialize.utils.i;
+import android.util.Log;
 import com.mitatix.utils.api.JsonBeanMapper;
 import com.mitatix.utils.diy.chart.entity.TitleValueColorEntity;
 import com.mitatix.utils.tools.NumberUtils;
@@ -76,22 +76,22 @@ class XuexProductListener implements Response.Listener {
 					// Missing fields reach the parsers as empty strings.
 					String limitUnitString = jsonObject.isNull("limitUnit") ? ""
 							: jsonObject.getString("limitUnit");
-					xuexFrag.limitUnit = NumberUtils.parseAmount(limitUnitString);
+					xuexFrag.limitUnit = NumberUtils.toDouble(limitUnitString);
 
 					String transactionFeeString = jsonObject
 							.isNull("transactionFee") ? "" : jsonObject
 							.getString("transactionFee");
 					xuexFrag.transactionFee = NumberUtils
-							.parseAmount(transactionFeeString);
-					i.a("transactionFee", "transactionFee==="+xuexFrag.transactionFee);
+							.toDouble(transactionFeeString);
+					Log.i("transactionFee", "transactionFee==="+xuexFrag.transactionFee);
 
 					String minLimitString = jsonObject.isNull("minLimit") ? ""
 							: jsonObject.getString("minLimit");
-					xuexFrag.minLimit = NumberUtils.parseNumber(minLimitString);
+					xuexFrag.minLimit = NumberUtils.toInt(minLimitString);
 
 					String maxLimitString = jsonObject.isNull("maxLimit") ? ""
 							: jsonObject.getString("maxLimit");
-					xuexFrag.maxLimit = NumberUtils.parseNumber(maxLimitString);
+					xuexFrag.maxLimit = NumberUtils.toInt(maxLimitString);
 
 					JSONArray productList = null;
 					if (!jsonObject.isNull("productList")) {
@@ -125,7 +125,7 @@ class XuexProductListener implements Response.Listener {
 								} else {
 									for (int j = 0; j < appList.length(); j++) {
 										JSONObject appItem = appList
-												.getJSONObject(0);
+												.getJSONObject(j);
 
 										xuexFrag.cyBean = JsonBeanMapper.parseXuexBean(appItem);
 										xuexFrag.cyGettingTextView.setVisibility(View.GONE);
@@ -133,7 +133,7 @@ class XuexProductListener implements Response.Listener {
 										xuexFrag.cyAppNameView.setText(xuexFrag.cyBean.getAppName()+ "期");
 										// The range check below sets the final text shown in this
 										// view.
-										xuexFrag.cyProfitRatioView.setText(NumberUtils.formatRatio(xuexFrag.cyBean.getProfitRatio()+""));
+										xuexFrag.cyProfitRatioView.setText(NumberUtils.formatAmount(xuexFrag.cyBean.getProfitRatio()+""));
 
 										xuexFrag.cyPeriodsView.setText(xuexFrag.cyBean.getPeriods() + "");
 
@@ -181,13 +181,13 @@ class XuexProductListener implements Response.Listener {
 									return;
 								} else {
 									for (int j = 0; j < appList.length(); j++) {
-										JSONObject appItem = appList.getJSONObject(0);
+										JSONObject appItem = appList.getJSONObject(j);
 
 										xuexFrag.szBean = JsonBeanMapper.parseXuexBean(appItem);
 										xuexFrag.szGettingTextView.setVisibility(View.GONE);
 										xuexFrag.szProfitRatioView.setVisibility(View.VISIBLE);
 										xuexFrag.szAppNameView.setText(xuexFrag.szBean.getAppName() + "期");
-										xuexFrag.szProfitRatioView.setText(NumberUtils.formatRatio(xuexFrag.szBean.getProfitRatio()+""));
+										xuexFrag.szProfitRatioView.setText(NumberUtils.formatAmount(xuexFrag.szBean.getProfitRatio()+""));
 										xuexFrag.szPeriodsView.setText(xuexFrag.szBean.getPeriods()+ "");
 
 										// Same ranges as the cy panel: at or below 0.01 shows

@@ -20,7 +20,7 @@ class BannerHandler extends Handler {
             case 1:
                 // This wraps past the last image. With 3 images, the pager shows 0, 1, 2, then 0
                 // again.
-                if (activity.bannerIndex >= activity.bannerImages.length) {
+                if (activity.bannerIndex >= activity.bannerViews.size()) {
                     activity.bannerIndex = 0;
                 }
                 activity.bannerPager.setCurrentItem(activity.bannerIndex);

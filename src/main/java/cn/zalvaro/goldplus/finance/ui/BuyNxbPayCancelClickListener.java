@@ -3,7 +3,7 @@ package cn.zalvaro.goldplus.finance.ui;
 import android.content.DialogInterface;
 
 /**
- * Cancel button of the pay dialog. It only dismisses the dialog.
+ * Confirm button of the trade-result dialog. It only dismisses the dialog.
  */
 class BuyNxbPayCancelClickListener implements DialogInterface.OnClickListener {
 

@@ -3,7 +3,8 @@ package cn.zalvaro.goldplus.finance.ui;
 import android.content.DialogInterface;
 
 /**
- * Confirm button of the pay dialog. It submits the order with the coupon code set to "0".
+ * Cancel button of the change-card dialog. It submits the order again with the coupon code
+ * (check-card flag) set to "0".
  */
 class BuyNxbPayConfirmClickListener implements DialogInterface.OnClickListener {
 

@@ -50,12 +50,12 @@ class DqbPayAmountListener implements Response.Listener {
                     // double. For example, price 12.5 becomes "12.5" and then 12.5 again.
                     activity.amount = new BigDecimal((Double.toString(activity.price))).doubleValue();
                     activity.payTypeLayout.setVisibility(View.VISIBLE);
-                    activity.payPriceView.setText(NumberUtils.formatMoney(activity.amount + "") + "\u5143");
+                    activity.payPriceView.setText(NumberUtils.formatAmount(activity.amount + "") + "\u5143");
                     // With a zero amount the button shows its label without the amount suffix.
                     if (activity.amount == 0) {
                         activity.payButton.setText("\u786e\u5b9a\u652f\u4ed8");
                     } else {
-                        activity.payButton.setText("\u786e\u5b9a\u652f\u4ed8" + NumberUtils.formatMoney(activity.amount + "") + "\u5143");
+                        activity.payButton.setText("\u786e\u5b9a\u652f\u4ed8" + NumberUtils.formatAmount(activity.amount + "") + "\u5143");
                     }
                 } else {
                     if (!TextUtils.isEmpty(message)) {

@@ -71,7 +71,7 @@ class DqbPayOrderListener implements Response.Listener {
                             // With the flag set, a payObject reply does nothing at all, not even a
                             // toast.
                             if (!activity.wechatPayComingSoon) {
-                                PaymentActivity.a(activity, payObject);
+                                PaymentActivity.start(activity, payObject);
                             }
                         } else if (!TextUtils.isEmpty(yeepayUrl)) {
 

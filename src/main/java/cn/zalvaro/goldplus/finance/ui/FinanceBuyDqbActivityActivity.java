@@ -158,14 +158,14 @@ public class FinanceBuyDqbActivityActivity extends BaseActivity {
         // Without a product extra no detail request is sent, and the views keep their layout
         // defaults.
         if (product != null) {
-            net.getProductDetail(product.getAppId(), productInfoListener, productInfoErrorListener);
+            net.queryRegularBalance(product.getAppId(), productInfoListener, productInfoErrorListener);
         }
 
         this.registerTextChangeReceiver();
     }
 
     private void updateAgreementVisibility() {
-        if (!prefs.isLogin()) {
+        if (!prefs.isLoggedIn()) {
             productAgreementLine.setVisibility(View.GONE);
         } else {
             productAgreementLine.setVisibility(View.VISIBLE);
@@ -243,7 +243,7 @@ public class FinanceBuyDqbActivityActivity extends BaseActivity {
             } else if (price > product.getMaxBidAmt()) {
                 showToast("购买数超过上限");
             } else {
-                if (!prefs.isLogin()) {
+                if (!prefs.isLoggedIn()) {
                     Intent intent = new Intent(this, LoginActivity.class);
                     Bundle b = new Bundle();
                     b.putSerializable("FLAG", "BuyDqb");
@@ -259,7 +259,7 @@ public class FinanceBuyDqbActivityActivity extends BaseActivity {
 
     private void requestPurchase(String amt, int price) {
         if (product != null) {
-            net.getProductStatus(product.getAppId(),
+            net.queryAppStatus(product.getAppId(),
                     product.getProdTypeId(), "", new PurchaseResponseListener(amt, price),
                     purchaseErrorListener);
         } else {
@@ -274,7 +274,7 @@ public class FinanceBuyDqbActivityActivity extends BaseActivity {
      * handle purchase http error
      *
      */
-    Response.ErrorListener purchaseErrorListener = new BuyDqbPurchaseErrorListener(this);
+    Response.ErrorListener purchaseErrorListener = new BuyDqbErrorListener2(this);
 
     /**
      * handle purchase http response

@@ -88,7 +88,7 @@ public class FinanceBuyDqbPayActivity extends BaseActivity{
 		showLoadingDialog();
 		
 		AccountInfo manager = new AccountInfo(this);
-		String uid = manager.getUserInfo().getId();
+		String uid = manager.getUser().getId();
 		
 		Logger.e(TAG, "我的ui值是"+uid);
 		requester.queryAccountBalance(queryListener, queryErrorListener);
@@ -97,6 +97,7 @@ public class FinanceBuyDqbPayActivity extends BaseActivity{
 	
 	protected String payNo;
 	protected String payType;
+	protected String payCode;
 	
 	private void initViews() {
 		//intent获取上一个Acitvity中的内容
@@ -235,12 +236,12 @@ public class FinanceBuyDqbPayActivity extends BaseActivity{
 	 * @param hint
 	 *            支付提示
 	 */
-	private void showPayDialog(String hint) {
-		TripleButtonDialog.Builder builder = new TripleButtonDialog.Builder(this);
+	void showPayDialog(String hint) {
+		TripleButtonDialog.TripleButtonDialogBuilder builder = new TripleButtonDialog.TripleButtonDialogBuilder(this);
 		builder.setTitle("支付提示");
 		builder.setMessage(hint);
-		builder.setPositiveButton("取消", new PayCancelClickListener(this));
-		builder.setNegativeButton("更换银行卡", new ChangeBankCardClickListener(this));
+		builder.setPositiveButton("取消", new DqbPayRetryClickListener(this));
+		builder.setNegativeButton("更换银行卡", new BankAddClickListener(this));
 		builder.create().show();
 	}
 
@@ -255,7 +256,7 @@ public class FinanceBuyDqbPayActivity extends BaseActivity{
 	protected void onActivityResult(int requestCode, int resultCode,Intent data) {
 		// Only results for the payment SDK's request code are handled. Other request codes, and
 		// result codes that are neither RESULT_OK nor RESULT_CANCELED, do nothing.
-		if (requestCode == PaymentActivity.a) {
+		if (requestCode == PaymentActivity.REQUEST_CODE) {
 			if (resultCode == RESULT_OK) {
 				String returnCode = data.getExtras().getString("returnCode");
 				String errorMsg = data.getExtras().getString("errorMsg");
@@ -302,12 +303,12 @@ public class FinanceBuyDqbPayActivity extends BaseActivity{
 	}
 	
 	private void showResultDialog(String returnCode, String errorMsg) {
-		TripleButtonDialog.Builder builder = new TripleButtonDialog.Builder(
+		TripleButtonDialog.TripleButtonDialogBuilder builder = new TripleButtonDialog.TripleButtonDialogBuilder(
 				this);
 		builder.setTitle("提示");
 		// The message is errorMsg, then ",交易状态码:" and the code.
 		builder.setMessage(errorMsg+",交易状态码:"+returnCode);
-		builder.setPositiveButton("确定", new ResultConfirmClickListener(this));
+		builder.setPositiveButton("确定", new DismissDialogClickListener(this));
 		builder.create().show();
 	}
 	

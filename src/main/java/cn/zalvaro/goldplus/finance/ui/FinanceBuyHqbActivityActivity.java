@@ -223,7 +223,7 @@ public class FinanceBuyHqbActivityActivity extends BaseActivity {
 		} else{
 			// A logged-out user is sent to LoginActivity with FLAG "BuyHqb". The entered amount is
 			// not passed along.
-			if (!prefs.isLogin()) {
+			if (!prefs.isLoggedIn()) {
 				Intent intent = new Intent(this, LoginActivity.class);
 				Bundle transParams = new Bundle();
 				transParams.putSerializable("FLAG", "BuyHqb");
@@ -247,7 +247,7 @@ public class FinanceBuyHqbActivityActivity extends BaseActivity {
 	 * 显示费用说明
 	 */
 	private void showFeeDialog() {
-		RateDialog.Builder builder = new RateDialog.Builder(this);
+		RateDialog.RateDialogBuilder builder = new RateDialog.RateDialogBuilder(this);
 		// Lines are numbered "1.", "2.", "3." by prefixing each fee text.
 		builder.setRechargeFee("1."+product.getRechargeFee());
 		builder.setTransactionFeeOverride("2."+product.getCashAdvanceFee());
@@ -326,7 +326,7 @@ public class FinanceBuyHqbActivityActivity extends BaseActivity {
 		Logger.e(TAG, "onResume");
 		// Checked in onResume so the agreement link appears after returning from LoginActivity
 		// logged in.
-		if(!prefs.isLogin()){
+		if(!prefs.isLoggedIn()){
 			productAgreementLayout.setVisibility(View.GONE);
 		}else{
 			productAgreementLayout.setVisibility(View.VISIBLE);

@@ -143,7 +143,7 @@ public class FinanceBuyHqbPayActivity extends BaseActivity {
      */
     private void showTotalPrice() {
         double totalPrice = price;
-        totalPriceView.setText(NumberUtils.formatMoney(totalPrice + "") + "元");
+        totalPriceView.setText(NumberUtils.formatAmount(totalPrice + "") + "元");
         
         // The product query starts only after the total has been shown.
         requestProductInfo();
@@ -155,13 +155,13 @@ public class FinanceBuyHqbPayActivity extends BaseActivity {
     private void requestProductInfo() {
         showLoadingDialog();
         AccountInfo ai = new AccountInfo(this);
-        String userId = ai.getUserInfo().getId();
+        String userId = ai.getUser().getId();
         // userId is only logged here and is not passed to the request.
         Logger.e(logTag, "我的ui值是" + userId);
         
         // Its failures go to bankSwitchErrorListener, the same handler that updateOrderStatus
         // uses.
-        net.requestCurrentProduct(productListener, bankSwitchErrorListener);
+        net.queryCurrentProduct(productListener, bankSwitchErrorListener);
     }
     
     /**
@@ -232,7 +232,7 @@ public class FinanceBuyHqbPayActivity extends BaseActivity {
         // A null remark is sent as an empty string.
         remark = remark == null ? "" : remark;
         
-        net.buyProduct(productId, "", "活期", prodCode, "", "",
+        net.buy(productId, "", "活期", prodCode, "", "",
                 "", amount, "", "0", "",
                 "", vAmount, "", remark, payListener, payErrorListener);
         
@@ -241,8 +241,8 @@ public class FinanceBuyHqbPayActivity extends BaseActivity {
     /**
      * 下单温馨提示
      */
-    private void showPaymentPrompt(String msg) {
-        TripleButtonDialog.Builder triDialogBuilder = new TripleButtonDialog.Builder(this);
+    void showPaymentPrompt(String msg) {
+        TripleButtonDialog.TripleButtonDialogBuilder triDialogBuilder = new TripleButtonDialog.TripleButtonDialogBuilder(this);
         triDialogBuilder.setTitle("支付提示");
         triDialogBuilder.setMessage(msg);
         triDialogBuilder.setPositiveButton("取消", new HqbPayRetryClickListener(this));
@@ -265,7 +265,7 @@ public class FinanceBuyHqbPayActivity extends BaseActivity {
     
     Response.ErrorListener bankSwitchErrorListener = new HqbPayEmptyErrorListener(this);
     
-    Response.Listener<JSONObject> orderResultListener = new HqbPayOrderResultListener(this);
+    Response.Listener<JSONObject> orderResultListener = new HqbAuthIdentityListener(this);
     
     /**
      * 支付结果
@@ -274,9 +274,9 @@ public class FinanceBuyHqbPayActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         Log.i("payObject", "mori===mori");
         
-        // Only results for request code PaymentActivity.a are handled; any other request code, or
+        // Only results for request code PaymentActivity.REQUEST_CODE are handled; any other request code, or
         // a result code other than RESULT_OK or RESULT_CANCELED, does nothing.
-        if (requestCode == PaymentActivity.a) {
+        if (requestCode == PaymentActivity.REQUEST_CODE) {
             if (resultCode == Activity.RESULT_OK) {
                 
                 // On RESULT_OK the returned intent must carry extras with a non-null returnCode,
@@ -295,7 +295,7 @@ public class FinanceBuyHqbPayActivity extends BaseActivity {
                     // Only "1006", unlisted codes and a cancel send updateOrderStatus with "A1".
                     // The listed codes below only show the dialog. The call uses payOrderId as
                     // held when the result arrives.
-                    net.updateOrderStatus(payOrderId, "A1", bankSwitchListener, bankSwitchErrorListener);
+                    net.submitOrder(payOrderId, "A1", bankSwitchListener, bankSwitchErrorListener);
                     
                 } else if (returnCode.equalsIgnoreCase("1002") || returnCode.equalsIgnoreCase("1003")) {
                     showPayResult(returnCode, errorMsg);
@@ -311,14 +311,14 @@ public class FinanceBuyHqbPayActivity extends BaseActivity {
                 } else { // 其它错误
                     
                     // Unlisted codes both mark the order "A1" and show the code to the user.
-                    net.updateOrderStatus(payOrderId, "A1", bankSwitchListener, bankSwitchErrorListener);
+                    net.submitOrder(payOrderId, "A1", bankSwitchListener, bankSwitchErrorListener);
                     showPayResult(returnCode, errorMsg);
                 }
             } else if (resultCode == Activity.RESULT_CANCELED) {
                 
                 // A cancel marks the order "A1" like an unlisted failure, but shows a toast
                 // instead of a dialog.
-                net.updateOrderStatus(payOrderId, "A1", bankSwitchListener, bankSwitchErrorListener);
+                net.submitOrder(payOrderId, "A1", bankSwitchListener, bankSwitchErrorListener);
                 showToast("用户取消");
             }
         }
@@ -328,7 +328,7 @@ public class FinanceBuyHqbPayActivity extends BaseActivity {
      * Shows the SDK message followed by the return code, e.g. "<errorMsg>,交易状态码:1002".
      */
     private void showPayResult(String returnCode, String errorMsg) {
-        TripleButtonDialog.Builder triDialogBuilder = new TripleButtonDialog.Builder(this);
+        TripleButtonDialog.TripleButtonDialogBuilder triDialogBuilder = new TripleButtonDialog.TripleButtonDialogBuilder(this);
         triDialogBuilder.setTitle("提示");
         triDialogBuilder.setMessage(errorMsg + ",交易状态码:" + returnCode);
         triDialogBuilder.setPositiveButton("确定", new DqbPayDismissListener(this));

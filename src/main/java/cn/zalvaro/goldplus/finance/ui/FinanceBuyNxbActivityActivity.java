@@ -28,7 +28,7 @@ import cn.zalvaro.goldplus.me.ui.WebActivity;
 import com.android.volley.Response;
 import com.mitatix.utils.api.JsonBeanMapper;
 import com.mitatix.utils.base.BaseActivity;
-import com.mitatix.utils.diy.ConfirmDialog;
+import com.mitatix.utils.diy.TripleButtonDialog;
 import com.mitatix.utils.diy.MyEditText;
 import com.mitatix.utils.diy.RateDialog;
 import com.mitatix.utils.tools.Logger;
@@ -254,7 +254,7 @@ public class FinanceBuyNxbActivityActivity extends BaseActivity {
                     + "借款" + new DecimalFormat("###").format((jk * limitUnit))
                     + "元");
             totalAmountText.setText(NumberUtils
-                    .formatMoney(((bj + jk) * limitUnit)
+                    .formatAmount(((bj + jk) * limitUnit)
                             + ""));
         }
     }
@@ -367,11 +367,11 @@ public class FinanceBuyNxbActivityActivity extends BaseActivity {
         }
     }
 
-    private void showRiskWarning(int bj, int jk, String riskDetail) {
-        ConfirmDialog.DialogBuilder builder = new ConfirmDialog.DialogBuilder(
+    private void showRiskWarning(int bj, int jk, boolean regularInvest, String riskDetail) {
+        TripleButtonDialog.TripleButtonDialogBuilder builder = new TripleButtonDialog.TripleButtonDialogBuilder(
                 FinanceBuyNxbActivityActivity.this);
-        // With no text from the server, a fixed prompt is used. Confirming passes the same bj and
-        // jk on to the pay flow.
+        // With no text from the server, a fixed prompt is used. Confirming passes the same bj,
+        // jk and regular-invest choice on to the pay flow.
         if (TextUtils.isEmpty(riskDetail)) {
             builder.setMessage("购买此产品需要通过风险测评，是否确定通过风险测评");
         } else {
@@ -383,14 +383,14 @@ public class FinanceBuyNxbActivityActivity extends BaseActivity {
                 new DismissClickListener(this));
         builder.setPositiveButton("确认",
                 new ProceedToPayClickListener(this, bj,
-                        jk));
+                        jk, regularInvest));
         builder.create().show();
     }
 
     final void queryAccount() {
         // Both listeners for this query do nothing with the result.
         if (product != null) {
-            net.queryAccount("2", "1",
+            net.evaluate("2", "1",
                     oddsResponseListener, oddsErrorListener);
         }
     }
@@ -403,7 +403,7 @@ public class FinanceBuyNxbActivityActivity extends BaseActivity {
 
     private void buyProduct(int bj, int jk, boolean isRegularInvest) {
         if (product != null) {
-            net.queryProductStatus(product.getAppId(), prodTypeId, upOrDown,
+            net.queryAppStatus(product.getAppId(), prodTypeId, upOrDown,
                     new BuyResponseListener(bj, jk, isRegularInvest), buyErrorListener);
         } else {
             showToast("获取产品失败");
@@ -483,7 +483,7 @@ public class FinanceBuyNxbActivityActivity extends BaseActivity {
                                     }
                                 } else {
                                     showRiskWarning(bj,
-                                            jk, productStatus.getRiskAgree());
+                                            jk, regularInvest, productStatus.getRiskAgree());
                                 }
                             }
                         } else {

@@ -25,9 +25,9 @@ import com.android.volley.Response;
 import com.selbelix.paymd.vnbpaysdk.PaymentActivity;
 import com.mitatix.utils.base.BaseActivity;
 import com.mitatix.utils.diy.TripleButtonDialog;
-import com.mitatix.utils.tools.LogUtil;
-import com.mitatix.utils.tools.NumberUtil;
-import com.mitatix.utils.tools.StatusBarTintHelper;
+import com.mitatix.utils.tools.Logger;
+import com.mitatix.utils.tools.NumberUtils;
+import com.mitatix.utils.tools.StatusBarHelper;
 
 import java.math.BigDecimal;
 
@@ -88,6 +88,7 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
     protected String bidding;
     protected String lockedType;
     protected String lockedPrice;
+    protected String lockedExtra;
 
     boolean hasWeChatPay = false;
 
@@ -109,7 +110,7 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             setStatusBarTranslucent(true);
         }
-        StatusBarTintHelper tintManager = new StatusBarTintHelper(this);
+        StatusBarHelper tintManager = new StatusBarHelper(this);
         tintManager.setStatusBarTintEnabled(true);
         tintManager.setNavigationBarTintEnabled(true);
         tintManager.setTintColor(Color.parseColor("#FF9000"));
@@ -189,7 +190,7 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
             totalAmount = limitUnit * (bj + jk);
             remainAmount = totalAmount;
             appNameTv.setText(product.getAppName());
-            totalPriceTv.setText(NumberUtil.formatDecimal("" + totalAmount) + "元");
+            totalPriceTv.setText(NumberUtils.formatAmount("" + totalAmount) + "元");
         }
 
     }
@@ -216,11 +217,11 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
                 // The check is strict. A balance exactly equal to the remainder goes through the
                 // else branch and leaves remainAmount at 0.
                 if (assets.getPacketAmounts() > remainAmount) {
-                    redPacketPriceTv.setText(NumberUtil.formatDecimal("" + (remainAmount)) + "元");
+                    redPacketPriceTv.setText(NumberUtils.formatAmount("" + (remainAmount)) + "元");
                     redPacketUsedAmount = remainAmount;
                     remainAmount = 0;
                 } else {
-                    redPacketPriceTv.setText(NumberUtil.formatDecimal("" + (assets.getPacketAmounts())) + "元");
+                    redPacketPriceTv.setText(NumberUtils.formatAmount("" + (assets.getPacketAmounts())) + "元");
                     redPacketUsedAmount = assets.getPacketAmounts();
                     // Subtracts through BigDecimal to avoid double residue. For example, 0.3 - 0.1
                     // gives 0.19999999999999998 as a double, but 0.2 this way.
@@ -236,11 +237,11 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
 
                 nxbLayout.setVisibility(View.VISIBLE);
                 if (assets.getNiuCurrentBalance() > remainAmount) {
-                    nxbPriceTv.setText(NumberUtil.formatDecimal("" + (remainAmount)) + "元");
+                    nxbPriceTv.setText(NumberUtils.formatAmount("" + (remainAmount)) + "元");
                     nxbUsedAmount = remainAmount;
                     remainAmount = 0;
                 } else {
-                    nxbPriceTv.setText(NumberUtil.formatDecimal("" + (assets.getNiuCurrentBalance())) + "元");
+                    nxbPriceTv.setText(NumberUtils.formatAmount("" + (assets.getNiuCurrentBalance())) + "元");
                     nxbUsedAmount = assets.getNiuCurrentBalance();
                     remainAmount = new BigDecimal(Double.toString(remainAmount)).subtract(new BigDecimal(Double.toString(assets.getNiuCurrentBalance()))).doubleValue();
                 }
@@ -252,11 +253,11 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
             if (remainAmount > 0 && assets.getActiveAmount() > 0) {
                 hqLayout.setVisibility(View.VISIBLE);
                 if (assets.getActiveAmount() > remainAmount) {
-                    hqPriceTv.setText(NumberUtil.formatDecimal("" + (remainAmount)) + "元");
+                    hqPriceTv.setText(NumberUtils.formatAmount("" + (remainAmount)) + "元");
                     hqUsedAmount = remainAmount;
                     remainAmount = 0;
                 } else {
-                    hqPriceTv.setText(NumberUtil.formatDecimal("" + (assets.getActiveAmount())) + "元");
+                    hqPriceTv.setText(NumberUtils.formatAmount("" + (assets.getActiveAmount())) + "元");
                     hqUsedAmount = assets.getActiveAmount();
                     remainAmount = new BigDecimal(Double.toString(remainAmount)).subtract(new BigDecimal(Double.toString(assets.getActiveAmount()))).doubleValue();
                 }
@@ -271,7 +272,7 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
             //加款
             if (jkUsedAmount > 0) {
                 jkLayout.setVisibility(View.VISIBLE);
-                jkPriceTv.setText(NumberUtil.formatDecimal("" + (jkUsedAmount)) + "元");
+                jkPriceTv.setText(NumberUtils.formatAmount("" + (jkUsedAmount)) + "元");
             }
 
             //如果多减了
@@ -280,12 +281,12 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
             }
 
             //最后需要支付的金额
-            payPriceTv.setText(NumberUtil.formatDecimal(remainAmount + "") + "元");
+            payPriceTv.setText(NumberUtils.formatAmount(remainAmount + "") + "元");
             // When nothing is left, the button shows no amount.
             if (remainAmount == 0) {
                 payBtn.setText("确定支付");
             } else {
-                payBtn.setText("确定支付" + NumberUtil.formatDecimal(remainAmount + "") + "元");
+                payBtn.setText("确定支付" + NumberUtils.formatAmount(remainAmount + "") + "元");
             }
 
             //选择支付方式
@@ -336,10 +337,10 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
 
         // prefs.getUser() must return a user. The id is only logged.
         String ui = this.prefs.getUser().getId();
-        LogUtil.e(TAG,"我的ui值是"+ui);
+        Logger.e(TAG,"我的ui值是"+ui);
 
         //请求接口
-        net.getMyAssets(prepareListener, submitErrorListener);
+        net.queryMyAssets(prepareListener, submitErrorListener);
 
     }
 
@@ -370,7 +371,7 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
         // A missing coupon is sent as an empty string.
         couponCode = couponCode == null ? "" : couponCode;
 
-        net.submitBuyOrder(prodId, appId, appName, prodTypeId, appClassifyCode,
+        net.buy(prodId, appId, appName, prodTypeId, appClassifyCode,
                 biddingResult, purchaseNo, purchaseAmount, useNXBAmount, redPacketAmount, currentBalanceAmount, additionalAmount, needPayAmount, reserveAmount,
                 couponCode, submitListener, submitErrorListener);
     }
@@ -380,13 +381,13 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
     /**
      * 取消支付或其它重试操作
      */
-    private void showPaymentFailDialog(String tipMsg) {
+    void showPaymentFailDialog(String tipMsg) {
         // Offers cancelling or choosing another bank card.
         TripleButtonDialog.TripleButtonDialogBuilder builder = new TripleButtonDialog.TripleButtonDialogBuilder(this);
         builder.setTitle("支付提示");
         builder.setMessage(tipMsg);
-        builder.setLeftButton("取消", new BuyNxbPayCancelClickListener(this));
-        builder.setRightButton("更换银行卡", new BuyNxbPayChangeCardListener(this));
+        builder.setPositiveButton("取消", new BuyNxbPayConfirmClickListener(this));
+        builder.setNegativeButton("更换银行卡", new BuyNxbPayChangeCardListener(this));
         builder.create().show();
     }
 
@@ -436,7 +437,7 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
                     onBuySuccess();
                 } else if (returnCode.equalsIgnoreCase("1006")) {
                     //查询订单状态
-                    net.queryOrderStatus(orderCode, "A1", statusListener, statusErrorListener);
+                    net.submitOrder(orderCode, "A1", statusListener, statusErrorListener);
                 } else if (returnCode.equalsIgnoreCase("1002") ||
                         returnCode.equalsIgnoreCase("1003") ||
                         returnCode.equalsIgnoreCase("1007") ||
@@ -458,7 +459,7 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
                     showTradeResultDialog(returnCode, errorMsg);
                 } else {
                     //查询订单状态
-                    net.queryOrderStatus(orderCode, "A1", statusListener, statusErrorListener);
+                    net.submitOrder(orderCode, "A1", statusListener, statusErrorListener);
 
                     // For unrecognised codes, the status query and the dialog both run.
                     showTradeResultDialog(returnCode, errorMsg);
@@ -466,7 +467,7 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
             } else if (resultCode == 0) {
                 //点击取消按钮或者回退按钮
                 //查询订单状态
-                net.queryOrderStatus(orderCode, "A1", statusListener, statusErrorListener);
+                net.submitOrder(orderCode, "A1", statusListener, statusErrorListener);
 
                 // Even on cancel, the order status is still queried.
                 showToast("用户取消");
@@ -481,7 +482,7 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
         TripleButtonDialog.TripleButtonDialogBuilder builder = new TripleButtonDialog.TripleButtonDialogBuilder(this);
         builder.setTitle("提示");
         builder.setMessage(errorMsg + "," + "交易状态码:" + returnCode);
-        builder.setLeftButton("确定", new BuyNxbPayConfirmClickListener(this));
+        builder.setPositiveButton("确定", new BuyNxbPayCancelClickListener(this));
         builder.create().show();
     }
 
@@ -503,31 +504,31 @@ public class FinanceBuyNxbPayActivity extends BaseActivity {
 
     @Override
     public void onStart() {
-        LogUtil.e(TAG, "onStart");
+        Logger.e(TAG, "onStart");
         super.onStart();
     }
 
     @Override
     protected void onResume() {
-        LogUtil.e(TAG, "onResume");
+        Logger.e(TAG, "onResume");
         super.onResume();
     }
 
     @Override
     protected void onPause() {
-        LogUtil.e(TAG, "onPause");
+        Logger.e(TAG, "onPause");
         super.onPause();
     }
 
     @Override
     public void onStop() {
-        LogUtil.e(TAG, "onStop");
+        Logger.e(TAG, "onStop");
         super.onStop();
     }
 
     @Override
     protected void onDestroy() {
-        LogUtil.e(TAG, "onDestroy");
+        Logger.e(TAG, "onDestroy");
         super.onDestroy();
     }
 

@@ -18,9 +18,9 @@ import cn.zalvaro.goldplus.finance.bean.ProductBean;
 import cn.zalvaro.goldplus.me.ui.WebActivity;
 
 import com.mitatix.utils.base.BaseActivity;
-import com.mitatix.utils.tools.LogUtil;
-import com.mitatix.utils.tools.NumberUtil;
-import com.mitatix.utils.tools.StatusBarTintHelper;
+import com.mitatix.utils.tools.Logger;
+import com.mitatix.utils.tools.NumberUtils;
+import com.mitatix.utils.tools.StatusBarHelper;
 
 import java.text.DecimalFormat;
 
@@ -60,7 +60,7 @@ public class FinanceDqbIntroduceActivity extends BaseActivity {
 	 	if(Build.VERSION.SDK_INT>=19){
   			setStatusBarTranslucent(true);
   		}
-  		StatusBarTintHelper tintManager = new StatusBarTintHelper(this);
+  		StatusBarHelper tintManager = new StatusBarHelper(this);
  		tintManager.setStatusBarTintEnabled(true);
   		tintManager.setNavigationBarTintEnabled(true);
   		tintManager.setTintColor(Color.parseColor("#FF9000"));
@@ -84,7 +84,7 @@ public class FinanceDqbIntroduceActivity extends BaseActivity {
                 titleTv.setText(product.getProductType());
                 //基本信息
                 productNameTv.setText(product.getProductName());
-                profitRateTv.setText(NumberUtil.formatDecimal(product.getApp_interest_rate() + ""));
+                profitRateTv.setText(NumberUtils.formatAmount(product.getApp_interest_rate() + ""));
                 //显示可投金额
                 canBuyLine.setVisibility(View.VISIBLE);
                 // "#,###" groups thousands and drops decimals, e.g. 1234567.8 becomes "1,234,568".
@@ -99,9 +99,9 @@ public class FinanceDqbIntroduceActivity extends BaseActivity {
                 }
                 guaranteeMethodTv.setText(product.getGuanranteeMethod());
                 //投标信息
-                financeRateTv.setText(NumberUtil.formatDecimal(product.getApp_interest_rate() + "") + "%");
+                financeRateTv.setText(NumberUtils.formatAmount(product.getApp_interest_rate() + "") + "%");
                 investRequirementTv.setText(product.getInvestRequirement());
-                investLimitTv.setText(NumberUtil.formatDecimal(product.getMaxBidAmt() + "") + "元");
+                investLimitTv.setText(NumberUtils.formatAmount(product.getMaxBidAmt() + "") + "元");
                 interestCalcTv.setText(product.getInterestCalc());
                 incomeCalcTv.setText(product.getIncomeCalc());
 
@@ -166,31 +166,31 @@ public class FinanceDqbIntroduceActivity extends BaseActivity {
 	
 	@Override
 	public void onStart() {
-		LogUtil.e(TAG, "onStart");
+		Logger.e(TAG, "onStart");
 		super.onStart();
 	}
 
 	@Override
 	protected void onResume() {
-		LogUtil.e(TAG, "onResume");
+		Logger.e(TAG, "onResume");
 		super.onResume();
 	}
 
 	@Override
 	protected void onPause() {
-		LogUtil.e(TAG, "onPause");
+		Logger.e(TAG, "onPause");
 		super.onPause();
 	}
 
 	@Override
 	public void onStop() {
-		LogUtil.e(TAG, "onStop");
+		Logger.e(TAG, "onStop");
 		super.onStop();
 	}
 
 	@Override
 	protected void onDestroy() {
-		LogUtil.e(TAG, "onDestroy");
+		Logger.e(TAG, "onDestroy");
 		super.onDestroy();
 	}
 	

@@ -71,15 +71,15 @@ public class FinanceHqbIntroduceActivity extends BaseActivity {
     		productTypeTitle.setText(product.getProductType());
     		// The same rate is shown twice: bare in the header, and with a percent sign in the
     		// detail row below.
-    		profitRate.setText(NumberUtils.formatNumber(product.getRate() + ""));
+    		profitRate.setText(NumberUtils.formatAmount(product.getRate() + ""));
     		periodLabel.setText("活期");
     		rateLabel.setText("7日年化收益率");
     		financeWay.setText(product.getFinanceWay());
     		termsValue.setText(product.getActivityTerms());
-    		financeRate.setText(NumberUtils.formatNumber(product.getRate() + "") + "%");
+    		financeRate.setText(NumberUtils.formatAmount(product.getRate() + "") + "%");
     		investRequirement.setText(product.getInvestRequirement());
     		// The maximum bid amount gets the currency unit "元" appended after formatting.
-    		maxBidAmount.setText(NumberUtils.formatNumber(product.getMaxBidAmt()+"")+"元");
+    		maxBidAmount.setText(NumberUtils.formatAmount(product.getMaxBidAmt()+"")+"元");
     		interestCalc.setText(product.getInterestCalc());
     		incomeCalc.setText(product.getIncomeCalc());
     		guaranteeMethod.setText(product.getGuanranteeMethod());

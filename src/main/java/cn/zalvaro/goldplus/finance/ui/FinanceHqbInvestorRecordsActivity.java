@@ -104,12 +104,12 @@ public class FinanceHqbInvestorRecordsActivity extends BaseActivity {
         listView.setNoMoreDataTips("");
         listView.setAutoLoadMore(true);
         adapter = new InvestorRecordsAdapter(this);
-        adapter.setData(investorRecords);
+        adapter.setRecords(investorRecords);
         listView.setAdapter(adapter);
         //下拉刷新
         listView.setOnRefreshListener(new HqbInvestorRecordsRefreshListener(this));
         //上拉加载
-        listView.setOnLoadListener(new HqbInvestorRecordsLoadListener(this));
+        listView.setOnLoadListener(new HqbInvestorRecordsLoadMoreListener(this));
         // No request is made here. The first load comes from the list's auto refresh through its
         // refresh listener.
         listView.autoRefresh(true, 500);
@@ -123,10 +123,10 @@ public class FinanceHqbInvestorRecordsActivity extends BaseActivity {
      */
     final void refreshAdapter(){
     	Logger.e(TAG, "updateAdapter");
-    	adapter.setData(investorRecords);
+    	adapter.setRecords(investorRecords);
     	adapter.notifyDataSetChanged();
     	// Ends the list's loading state after each refresh or page load.
-    	listView.onLoadComplete();
+    	listView.stopLoading();
     }
     /**
      * 下拉刷新，上拉加载往服务器安排请求的方法
@@ -136,13 +136,13 @@ public class FinanceHqbInvestorRecordsActivity extends BaseActivity {
     	// failed, and a toast is shown.
     	if(TextUtils.isEmpty(prodId)){
     		closeLoadingDialog();
-    		listView.onLoadFailed();
+    		listView.onLoadError();
             showToast("获取数据失败");
     	}else{
     		showLoadingDialog();
             // filterStart and filterEnd are never changed in this class, so they always go out
             // empty.
-            net.queryInvestorRecords(prodId, "", page, pageSize, filterStart, filterEnd,responseListener,errorListener);
+            net.queryAcBiddingRecordByProduct(prodId, "", page, pageSize, filterStart, filterEnd,responseListener,errorListener);
     	}
     }
      /**

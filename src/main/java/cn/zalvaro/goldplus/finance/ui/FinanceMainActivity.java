@@ -155,7 +155,7 @@ public class FinanceMainActivity extends BaseActivity {
     }
 
     private void loadNewsList() {
-        net.queryNewsList("1", "20", "", "desc", listListener, errorListener);
+        net.queryActivity("1", "20", "", "desc", listListener, errorListener);
     }
 
     /**
@@ -177,7 +177,7 @@ public class FinanceMainActivity extends BaseActivity {
     }
 
     private void loadCooperationUnits() {
-        net.queryCooperationUnits(unitListener, errorListener);
+        net.queryProductTypes(unitListener, errorListener);
     }
 
     public class ViewPagerAdapter extends PagerAdapter {
@@ -290,7 +290,7 @@ public class FinanceMainActivity extends BaseActivity {
         if (super.filterClick(v)) {
             if (v.getId() == R.id.rightBtn) {
                 Intent intent;
-                if (new AccountInfo(this).isLogin()) {
+                if (new AccountInfo(this).isLoggedIn()) {
                     intent = new Intent(this, FinanceNewsCenterActivity.class);
 
                 } else {

@@ -122,12 +122,13 @@ public class FinanceNewsCenterActivity extends BaseActivity {
         listView.setNoMoreDataTips("已全部加载完毕");// 设置已经加载完时的提示
         listView.setAutoLoadMore(true);// 设置自动加载更多
         adapter = new NewsAdapter(this);
-        adapter.setData(newsList);
+        adapter.setNews(newsList);
         listView.setAdapter(adapter);
+        listView.setOnItemClickListener(itemClickListener);
         // 刷新监听
-        listView.setOnRefreshListener(new NewsRefreshListener(this));
+        listView.setOnRefreshListener(new NewsListRefreshListener(this));
         // 加载更多监听
-        listView.setOnLoadListener(new NewsLoadListener(this));
+        listView.setOnLoadListener(new NewsListLoadMoreListener(this));
         // No request is made here. The first load comes from the list's auto refresh through its
         // refresh listener.
         listView.autoRefresh(true, 1200);
@@ -143,7 +144,7 @@ public class FinanceNewsCenterActivity extends BaseActivity {
         showLoadingDialog();
         // filterStart is never changed in this class, so it goes out empty. The sort order is
         // always "desc".
-        net.queryMessageList(pageNo, pageSize, filterStart, sortOrder,responseListener,errorListener);
+        net.queryNewsCenter(pageNo, pageSize, filterStart, sortOrder,responseListener,errorListener);
     }
 
     /**
@@ -194,10 +195,10 @@ public class FinanceNewsCenterActivity extends BaseActivity {
      */
     protected void refreshAdapter() {
         Logger.e(TAG, "updateAdapter");
-        adapter.setData(newsList);
+        adapter.setNews(newsList);
         adapter.notifyDataSetChanged();
         // Ends the list's loading state after each refresh or page load.
-        listView.onLoadComplete();
+        listView.stopLoading();
     }
 
     /**

@@ -56,7 +56,7 @@ public class FinanceNewsDetailActivity extends BaseActivity{
 		
 		//得到intent传入的新闻ID
 		Intent intent = getIntent();
-		// If the extra is missing, newsId is null and is still passed to getNewsDetail as it is.
+		// If the extra is missing, newsId is null and is still passed to newsDetail as it is.
 		newsId = intent.getStringExtra("newsId");
 		
 		// The views are bound before the request is sent.
@@ -94,7 +94,7 @@ public class FinanceNewsDetailActivity extends BaseActivity{
 	private void loadNews() {
 		this.showLoadingDialog();
 		// 网络请求，根据newsId加载对应的新闻公告
-		net.getNewsDetail(newsId, successListener, errorListener);		
+		net.newsDetail(newsId, successListener, errorListener);		
 	}
 	
 	/*

@@ -192,7 +192,7 @@ public class FinanceRegularInvestActivity extends BaseActivity {
 	// 购买
 	private void submitInvest() {// 定投购买
 		showLoadingDialog();
-		net.regularInvest(prodTypeId, biddingResult, periodCount, investCount,
+		net.createTimingBuyOrder(prodTypeId, biddingResult, periodCount, investCount,
 				amount, orderType, secondAmount, orderCode, responseListener,
 				errorListener);
 
@@ -214,7 +214,7 @@ public class FinanceRegularInvestActivity extends BaseActivity {
 	}
 
 	private void showExitDialog() {
-		ClickHint.show(FinanceRegularInvestActivity.this);
+		ClickHint.hideKeyboard(FinanceRegularInvestActivity.this);
 		ConfirmDialog dialog = new ConfirmDialog(FinanceRegularInvestActivity.this, R.style.add_dialog, -1,
 				Gravity.CENTER, true, 0.8);
 		dialog.setListener(new RegularInvestDialogCallback(this, dialog));

@@ -67,7 +67,7 @@ public class FinanceTimeSelectActivityCY extends BaseActivity implements View.On
 	
 
 	private void loadData() {
-		net.queryPeriods(responseListener, errorListener);
+		net.queryPracticeInfo(responseListener, errorListener);
 	}
 
 	Response.Listener<JSONObject> responseListener = new TimeSelectCyListener(this);

@@ -62,7 +62,7 @@ public class FinanceTimeSelectActivitySZ extends BaseActivity implements View.On
 	
 
 	private void loadData() {
-		net.queryPeriods(responseListener, errorListener);
+		net.queryPracticeInfo(responseListener, errorListener);
 	}
 
 	Response.Listener<JSONObject> responseListener = new TimeSelectSzListener(this);

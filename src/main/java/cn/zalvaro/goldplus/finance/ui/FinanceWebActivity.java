@@ -111,7 +111,7 @@ public class FinanceWebActivity extends BaseActivity {
 	}
 
 	protected void exitPage() {
-		ClickHint.show(this);
+		ClickHint.hideKeyboard(this);
 		finish();
 	}
 

@@ -110,16 +110,16 @@ public class FinanceXuexCountActivity extends BaseActivity {
 		// so the percentage is always shown without a sign, e.g. −0.012 becomes "1.2%" style text.
 		if (xuexBean.getStockAmplitude()>0) {
 			highsTextView.setText("涨幅");
-			stockAmplitudeTextView.setText(NumberUtils.format(String.valueOf(xuexBean.getStockAmplitude()*100))+"%");
+			stockAmplitudeTextView.setText(NumberUtils.formatAmount(String.valueOf(xuexBean.getStockAmplitude()*100))+"%");
 		}else{
 			highsTextView.setText("跌幅");
-			stockAmplitudeTextView.setText(NumberUtils.format(String.valueOf(-xuexBean.getStockAmplitude()*100))+"%");
+			stockAmplitudeTextView.setText(NumberUtils.formatAmount(String.valueOf(-xuexBean.getStockAmplitude()*100))+"%");
 		}
 		// The cast truncates the unit, so 100.5 is shown as 100.
 		sumTextView.setText("购买份数 ×"+(int)limitUnit+"元");
-		profitRatioTextView.setText(NumberUtils.format(String.valueOf(xuexBean.getProfitRatio()))+"");
-		buyDownAmountTextView.setText(NumberUtils.format(String.valueOf(xuexBean.getBuyDownAmount()+""))+"元");
-		buyUpAmountTextView.setText(NumberUtils.format(String.valueOf(xuexBean.getBuyUpAmount()+""))+"元");
+		profitRatioTextView.setText(NumberUtils.formatAmount(String.valueOf(xuexBean.getProfitRatio()))+"");
+		buyDownAmountTextView.setText(NumberUtils.formatAmount(String.valueOf(xuexBean.getBuyDownAmount()+""))+"元");
+		buyUpAmountTextView.setText(NumberUtils.formatAmount(String.valueOf(xuexBean.getBuyUpAmount()+""))+"元");
 		// The pattern always gives three decimals, e.g. 3012.5 becomes "3012.500". DecimalFormat
 		// rounds half-even by default.
 		DecimalFormat df = new DecimalFormat("0.000");
@@ -129,9 +129,9 @@ public class FinanceXuexCountActivity extends BaseActivity {
 		// The investment is shares × unit, e.g. 5 × 100.0 = 500.0. The fee is investment × rate,
 		// e.g. 500.0 × 0.002 = 1.0.
 		double price=num*limitUnit;
-		payPriceTextView.setText(NumberUtils.format(String.valueOf(price))+"元");
+		payPriceTextView.setText(NumberUtils.formatAmount(String.valueOf(price))+"元");
 		double transactionFeeDouble=price*transactionFee;
-		transactionFeeTextView.setText(NumberUtils.format(String.valueOf(transactionFeeDouble))+"元");
+		transactionFeeTextView.setText(NumberUtils.formatAmount(String.valueOf(transactionFeeDouble))+"元");
 		Log.i("transactionFee", "transactionFee==="+transactionFee);
 		// Each product type and up/down choice shows its own profits and formulas
 		if (productType.equals("0001")&&biddingResult.equals("A1")) {
@@ -141,10 +141,10 @@ public class FinanceXuexCountActivity extends BaseActivity {
 			double buyDownProfit=xuexBean.getBuyDownRate() * price - transactionFeeDouble;
 			if (buyDownProfit>0) {
 				buyTextViewTwo.setTextColor(Color.parseColor("#ff0000"));
-				buyTextViewTwo.setText("+"+NumberUtils.format(String.valueOf(buyDownProfit))+"元");
+				buyTextViewTwo.setText("+"+NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
 			}else{
 				buyTextViewTwo.setTextColor(Color.parseColor("#68b24a"));
-				buyTextViewTwo.setText(NumberUtils.format(String.valueOf(buyDownProfit))+"元");
+				buyTextViewTwo.setText(NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
 			}
 			// In the A1 branches buyTextViewOne and incomeTextView hold the up-side profit and
 			// buyTextViewTwo the down side. The A2 branches swap this so the chosen side always
@@ -153,8 +153,8 @@ public class FinanceXuexCountActivity extends BaseActivity {
 			double buyProfit= price * xuexBean.getBuyUpRate() - transactionFeeDouble;
 			if (buyProfit>0) {
 				buyTextViewOne.setTextColor(Color.parseColor("#ff0000"));
-				buyTextViewOne.setText("+"+NumberUtils.format(String.valueOf(buyProfit))+"元");
-				incomeTextView.setText("+"+NumberUtils.format(String.valueOf(buyProfit))+"元");
+				buyTextViewOne.setText("+"+NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
+				incomeTextView.setText("+"+NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
 				incomeTextView.setTextColor(Color.parseColor("#ff0000"));
 				incomeTextViewOne.setText("买涨投资收益");
 				formulaTextViewOne.setText("投资金额×涨幅÷收益系数×3－手续费");
@@ -162,8 +162,8 @@ public class FinanceXuexCountActivity extends BaseActivity {
 				formulaTextViewTwo.setText("－投资金额×涨幅×3－手续费 ");
 			}else{
 				buyTextViewOne.setTextColor(Color.parseColor("#68b24a"));
-				buyTextViewOne.setText(NumberUtils.format(String.valueOf(buyProfit))+"元");
-				incomeTextView.setText(NumberUtils.format(String.valueOf(buyProfit))+"元");
+				buyTextViewOne.setText(NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
+				incomeTextView.setText(NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
 				incomeTextView.setTextColor(Color.parseColor("#68b24a"));
 				incomeTextViewOne.setText("买涨投资收益");
 				formulaTextViewOne.setText("－投资金额×跌幅×3－手续费");
@@ -177,8 +177,8 @@ public class FinanceXuexCountActivity extends BaseActivity {
 			double buyDownProfit=(xuexBean.getBuyDownRate() * price) - transactionFeeDouble;
 			if (buyDownProfit>0) {
 				buyTextViewOne.setTextColor(Color.parseColor("#ff0000"));
-				buyTextViewOne.setText("+"+NumberUtils.format(String.valueOf(buyDownProfit))+"元");
-				incomeTextView.setText("+"+NumberUtils.format(String.valueOf(buyDownProfit))+"元");
+				buyTextViewOne.setText("+"+NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
+				incomeTextView.setText("+"+NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
 				incomeTextView.setTextColor(Color.parseColor("#ff0000"));
 				incomeTextViewOne.setText("买跌投资收益");
 				formulaTextViewTwo.setText("－投资金额×跌幅×3－手续费");
@@ -186,8 +186,8 @@ public class FinanceXuexCountActivity extends BaseActivity {
 				formulaTextViewOne.setText("投资金额×跌幅×收益系数×3－手续费");
 			}else{
 				buyTextViewOne.setTextColor(Color.parseColor("#68b24a"));
-				buyTextViewOne.setText(NumberUtils.format(String.valueOf(buyDownProfit))+"元");
-				incomeTextView.setText(NumberUtils.format(String.valueOf(buyDownProfit))+"元");
+				buyTextViewOne.setText(NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
+				incomeTextView.setText(NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
 				incomeTextView.setTextColor(Color.parseColor("#68b24a"));
 				incomeTextViewOne.setText("买跌投资收益");
 				formulaTextViewOne.setText("－投资金额×涨幅×3－手续费 ");
@@ -197,10 +197,10 @@ public class FinanceXuexCountActivity extends BaseActivity {
 			double buyProfit= price * xuexBean.getBuyUpRate() - transactionFeeDouble;
 			if (buyProfit>0) {
 				buyTextViewTwo.setTextColor(Color.parseColor("#ff0000"));
-				buyTextViewTwo.setText("+"+NumberUtils.format(String.valueOf(buyProfit))+"元");
+				buyTextViewTwo.setText("+"+NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
 			}else{
 				buyTextViewTwo.setTextColor(Color.parseColor("#68b24a"));
-				buyTextViewTwo.setText(NumberUtils.format(String.valueOf(buyProfit))+"元");
+				buyTextViewTwo.setText(NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
 			}
 			appNameTextView.setText(xuexBean.getAppName()+"买跌");
 			titleNameTextView.setText("你于"+xuexBean.getPeriods()+"上证买跌的收益是");
@@ -209,16 +209,16 @@ public class FinanceXuexCountActivity extends BaseActivity {
 			double buyDownProfit=xuexBean.getBuyDownRate() * price - transactionFeeDouble;
 			if (buyDownProfit>0) {
 				buyTextViewTwo.setTextColor(Color.parseColor("#ff0000"));
-				buyTextViewTwo.setText("+"+NumberUtils.format(String.valueOf(buyDownProfit))+"元");
+				buyTextViewTwo.setText("+"+NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
 			}else{
 				buyTextViewTwo.setTextColor(Color.parseColor("#68b24a"));
-				buyTextViewTwo.setText(NumberUtils.format(String.valueOf(buyDownProfit))+"元");
+				buyTextViewTwo.setText(NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
 			}
 			double buyProfit= price * xuexBean.getBuyUpRate() - transactionFeeDouble;
 			if (buyProfit>0) {
 				buyTextViewOne.setTextColor(Color.parseColor("#ff0000"));
-				buyTextViewOne.setText("+"+NumberUtils.format(String.valueOf(buyProfit))+"元");
-				incomeTextView.setText("+"+NumberUtils.format(String.valueOf(buyProfit))+"元");
+				buyTextViewOne.setText("+"+NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
+				incomeTextView.setText("+"+NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
 				incomeTextView.setTextColor(Color.parseColor("#ff0000"));
 				incomeTextViewOne.setText("买涨投资收益");
 				formulaTextViewOne.setText("投资金额×涨幅÷收益系数×3－手续费");
@@ -226,8 +226,8 @@ public class FinanceXuexCountActivity extends BaseActivity {
 				formulaTextViewTwo.setText("－投资金额×涨幅×3－手续费");
 			}else{
 				buyTextViewOne.setTextColor(Color.parseColor("#68b24a"));
-				buyTextViewOne.setText(NumberUtils.format(String.valueOf(buyProfit))+"元");
-				incomeTextView.setText(NumberUtils.format(String.valueOf(buyProfit))+"元");
+				buyTextViewOne.setText(NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
+				incomeTextView.setText(NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
 				incomeTextView.setTextColor(Color.parseColor("#68b24a"));
 				incomeTextViewOne.setText("买涨投资收益");
 				formulaTextViewOne.setText("－投资金额×跌幅×3－手续费");
@@ -241,8 +241,8 @@ public class FinanceXuexCountActivity extends BaseActivity {
 			double buyDownProfit=xuexBean.getBuyDownRate() * price - transactionFeeDouble;
 			if (buyDownProfit>0) {
 				buyTextViewOne.setTextColor(Color.parseColor("#ff0000"));
-				buyTextViewOne.setText("+"+NumberUtils.format(String.valueOf(buyDownProfit))+"元");
-				incomeTextView.setText("+"+NumberUtils.format(String.valueOf(buyDownProfit))+"元");
+				buyTextViewOne.setText("+"+NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
+				incomeTextView.setText("+"+NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
 				incomeTextView.setTextColor(Color.parseColor("#ff0000"));
 				incomeTextViewOne.setText("买跌投资收益");
 				formulaTextViewOne.setText("投资金额×跌幅×收益系数×3－手续费 ");
@@ -250,8 +250,8 @@ public class FinanceXuexCountActivity extends BaseActivity {
 				formulaTextViewTwo.setText("－投资金额×跌幅×3－手续费");
 			}else{
 				buyTextViewOne.setTextColor(Color.parseColor("#68b24a"));
-				buyTextViewOne.setText(NumberUtils.format(String.valueOf(buyDownProfit))+"元");
-				incomeTextView.setText(NumberUtils.format(String.valueOf(buyDownProfit))+"元");
+				buyTextViewOne.setText(NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
+				incomeTextView.setText(NumberUtils.formatAmount(String.valueOf(buyDownProfit))+"元");
 				incomeTextView.setTextColor(Color.parseColor("#68b24a"));
 				incomeTextViewOne.setText("买跌投资收益");
 				formulaTextViewOne.setText("－投资金额×涨幅×3－手续费 ");
@@ -261,10 +261,10 @@ public class FinanceXuexCountActivity extends BaseActivity {
 			double buyProfit= price * xuexBean.getBuyUpRate() - transactionFeeDouble;
 			if (buyProfit>0) {
 				buyTextViewTwo.setTextColor(Color.parseColor("#ff0000"));
-				buyTextViewTwo.setText("+"+NumberUtils.format(String.valueOf(buyProfit))+"元");
+				buyTextViewTwo.setText("+"+NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
 			}else{
 				buyTextViewTwo.setTextColor(Color.parseColor("#68b24a"));
-				buyTextViewTwo.setText(NumberUtils.format(String.valueOf(buyProfit))+"元");
+				buyTextViewTwo.setText(NumberUtils.formatAmount(String.valueOf(buyProfit))+"元");
 			}
 			appNameTextView.setText(xuexBean.getAppName()+"买跌");
 			titleNameTextView.setText("你于"+xuexBean.getPeriods()+"创业板买跌的收益是");

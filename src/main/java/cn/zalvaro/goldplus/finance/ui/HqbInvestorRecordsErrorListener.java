@@ -28,7 +28,7 @@ class HqbInvestorRecordsErrorListener implements Response.ErrorListener {
             String errorMsg = MessageTables.httpStatusMessages().get(state);
             Logger.e(FinanceHqbInvestorRecordsActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);
-            activity.listView.stopRefresh();
+            activity.listView.stopLoading();
         }
     }
 }

@@ -65,7 +65,7 @@ class HqbInvestorRecordsResponseListener implements Response.Listener<JSONObject
                     activity.noRecordsText.setVisibility(View.VISIBLE);
                     activity.noRecordsImage.setVisibility(View.VISIBLE);
                     activity.listView.setVisibility(View.INVISIBLE);
-                    activity.listView.stopRefresh();
+                    activity.listView.stopLoading();
                 } else {
                     for (int i = 0; i < items.length(); i++) {
                         JSONObject object = items.getJSONObject(i);

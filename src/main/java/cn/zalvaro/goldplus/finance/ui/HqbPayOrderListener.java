@@ -83,9 +83,9 @@ class HqbPayOrderListener implements Response.Listener {
                         String yeepayUrl = data.isNull("yeepayUrl") ? "" : data.getString("yeepayUrl");
 
                         // payObject takes precedence over yeepayUrl. No wechatPayComingSoon check
-                        // happens here before PaymentActivity.a.
+                        // happens here before PaymentActivity.start.
                         if (!TextUtils.isEmpty(payObject)) {
-                            PaymentActivity.a(activity, payObject);
+                            PaymentActivity.start(activity, payObject);
                         } else if (!TextUtils.isEmpty(yeepayUrl)) {
 
                             Intent intent = new Intent(activity, YBZFWebActivity.class);

@@ -130,7 +130,7 @@ public class InvestorRecordsActivity extends BaseActivity {
 		adapter.setRecords(records);
 		adapter.notifyDataSetChanged();
 		// Ends the list's refresh state after every adapter update.
-		listView.completeRefresh();
+		listView.stopLoading();
 	}
 
 	final void requestRecords() {
@@ -139,10 +139,10 @@ public class InvestorRecordsActivity extends BaseActivity {
 			// Product type "0004" sends an empty bidding result; every other type sends
 			// biddingResult.
 			if (product.getProdTypeId().equals("0004")) {
-				net.queryInvestorRecords(appId, pageNo, pageSize, filterA, filterB, "",
+				net.queryAcBiddingRecord(appId, pageNo, pageSize, filterA, filterB, "",
 						responseListener, errorListener);
 			} else {
-				net.queryInvestorRecords(appId, pageNo, pageSize, filterA, filterB,
+				net.queryAcBiddingRecord(appId, pageNo, pageSize, filterA, filterB,
 						biddingResult, responseListener, errorListener);
 			}
 

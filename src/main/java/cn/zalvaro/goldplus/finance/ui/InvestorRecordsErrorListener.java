@@ -24,7 +24,7 @@ class InvestorRecordsErrorListener implements Response.ErrorListener {
 					+ "===errorMsg:" + errorMsg);
 			activity.showToast(errorMsg);
 			// Ends the list's refresh state after a failure, only when error is non-null.
-			activity.listView.stopRefresh();
+			activity.listView.stopLoading();
 		}
 	}
 }

@@ -71,30 +71,30 @@ class InvestorRecordsListener implements Response.Listener {
 				}
 				// Records are appended, not replaced. The refresh listener clears them first.
 				for (int i = 0; i < jsonArray.length(); i++) {
-					activity.unusedJson = jsonArray.getJSONObject(i);
+					activity.json = jsonArray.getJSONObject(i);
 
-					activity.currentRecord = new InvestorRecords();
-					activity.currentRecord
-							.setName(activity.unusedJson.isNull("name") ? ""
-									: activity.unusedJson.getString("name"));
-					activity.currentRecord
-							.setAmount(activity.unusedJson.isNull("amount") ? ""
-									: activity.unusedJson.getString("amount"));
-					activity.currentRecord
-							.setStatus(activity.unusedJson.isNull("status") ? ""
-									: activity.unusedJson.getString("status"));
+					activity.selectedRecord = new InvestorRecords();
+					activity.selectedRecord
+							.setName(activity.json.isNull("name") ? ""
+									: activity.json.getString("name"));
+					activity.selectedRecord
+							.setAmount(activity.json.isNull("amount") ? ""
+									: activity.json.getString("amount"));
+					activity.selectedRecord
+							.setStatus(activity.json.isNull("status") ? ""
+									: activity.json.getString("status"));
 					// "times" is epoch milliseconds formatted in the device time zone. For
 					// example, 1000 gives "1970-01-01 00:00:01" in UTC. A missing "times" makes
 					// parseLong throw, which ends the loop. Records already added stay.
-					activity.currentRecord
+					activity.selectedRecord
 							.setCreateTime(new SimpleDateFormat(
 									"yyyy-MM-dd HH:mm:ss")
 									.format(new Date(
-											Long.parseLong(activity.unusedJson
+											Long.parseLong(activity.json
 													.isNull("times") ? ""
-													: activity.unusedJson
+													: activity.json
 															.getString("times")))));
-					activity.records.add(activity.currentRecord);
+					activity.records.add(activity.selectedRecord);
 				}
 			} else {
 				activity.showToast(message.equals("") ? "系统错误" : message);

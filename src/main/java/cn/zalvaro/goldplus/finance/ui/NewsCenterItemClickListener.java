@@ -1,12 +1,13 @@
 package cn.zalvaro.goldplus.finance.ui;
 
+import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import cn.zalvaro.goldplus.R;
+import cn.zalvaro.goldplus.finance.bean.NewsBean;
 
 /**
- * Marks the tapped news item as the adapter's selected index.
+ * Opens the tapped news item in FinanceNewsDetailActivity.
  */
 class NewsCenterItemClickListener implements AdapterView.OnItemClickListener {
 
@@ -18,11 +19,11 @@ class NewsCenterItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
-        // position is offset by one for the list header
-        activity.adapter.setSelectedIndex(position - 1);
-
-        View descriptionView = view.findViewById(R.id.descriptionTv);
-
-        descriptionView.getLayoutParams();
+        // getItemAtPosition skips the list header
+        NewsBean news = (NewsBean) parent.getItemAtPosition(position);
+        if (news != null) {
+            activity.startActivity(new Intent(activity, FinanceNewsDetailActivity.class)
+                    .putExtra("newsId", news.getId()));
+        }
     }
 }

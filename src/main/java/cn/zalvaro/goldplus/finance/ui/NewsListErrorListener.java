@@ -21,7 +21,7 @@ class NewsListErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         activity.closeLoadingDialog();
         // The refresh spinner is stopped before the null check, so it always stops.
-        activity.listView.stopRefresh();
+        activity.listView.stopLoading();
         if (volleyError != null) {
             String state = VolleyErrorHelper.getMessage(volleyError);
             // The Volley message is used as a lookup key for the toast text.

@@ -35,7 +35,7 @@ class NewsListResponseListener implements Response.Listener<JSONObject> {
             if (response == null) {
                 activity.showToast("\u670d\u52a1\u5668\u672a\u8fd4\u56de\u6570\u636e");
                 activity.showNoRecords();
-                activity.listView.stopRefresh();
+                activity.listView.stopLoading();
 
                 return;
             }
@@ -44,7 +44,7 @@ class NewsListResponseListener implements Response.Listener<JSONObject> {
             if (result.equals("-1")) {
                 activity.showToast(message.equals("") ? "\u7cfb\u7edf\u9519\u8bef" : message);
                 activity.showNoRecords();
-                activity.listView.stopRefresh();
+                activity.listView.stopLoading();
             } else if (result.equals("0")) {
 
                 // pageNo only moves forward when the server reports another page. If nextPage is
@@ -62,7 +62,7 @@ class NewsListResponseListener implements Response.Listener<JSONObject> {
                 // A missing or empty items array both show the empty state and hide the list.
                 if (items == null || items.length() == 0) {
                     activity.showNoRecords();
-                    activity.listView.stopRefresh();
+                    activity.listView.stopLoading();
                     activity.noRecordsImage.setVisibility(View.VISIBLE);
                     activity.noRecordsText.setVisibility(View.VISIBLE);
                     activity.listView.setVisibility(View.INVISIBLE);
@@ -84,7 +84,7 @@ class NewsListResponseListener implements Response.Listener<JSONObject> {
             } else {
                 activity.showToast(message.equals("") ? "\u7cfb\u7edf\u9519\u8bef" : message);
                 activity.showNoRecords();
-                activity.listView.stopRefresh();
+                activity.listView.stopLoading();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -68,7 +68,7 @@ class OrderResponseListener implements Response.Listener<JSONObject> {
 					if (!TextUtils.isEmpty(payObject)) {
 						// 判断是否选择了微信支付方式
 						if (!activity.hasWeChatPay) {
-							PaymentActivity.a(activity, payObject);
+							PaymentActivity.start(activity, payObject);
 						}
 					} else if (!TextUtils.isEmpty(yeepayUrl)) {
 						// 跳转易宝支付网页

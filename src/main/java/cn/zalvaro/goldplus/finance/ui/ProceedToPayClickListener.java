@@ -9,15 +9,17 @@ class ProceedToPayClickListener implements DialogInterface.OnClickListener {
 	final FinanceBuyNxbActivityActivity activity;
 	private final int bjValue;
 	private final int jkValue;
+	private final boolean regularInvest;
 
 	/**
-	 * The bj and jk amounts are captured when the dialog is built, not read from the edit fields
+	 * The bj and jk amounts and the regular-invest choice are captured when the dialog is built, not read from the edit fields
 	 * at click time.
 	 */
-	ProceedToPayClickListener(FinanceBuyNxbActivityActivity nxbActivity,final int bjDialog,final int jkDialog) {
+	ProceedToPayClickListener(FinanceBuyNxbActivityActivity nxbActivity,final int bjDialog,final int jkDialog,final boolean regularInvest) {
 		this.activity=nxbActivity;
 		this.bjValue=bjDialog;
 		this.jkValue=jkDialog;
+		this.regularInvest=regularInvest;
 	}
 	
 	@Override
@@ -28,6 +30,7 @@ class ProceedToPayClickListener implements DialogInterface.OnClickListener {
 		Bundle bundle = new Bundle();
 		bundle.putSerializable(
 				"product", activity.product);
+		bundle.putBoolean("isRegularInvest", regularInvest);
 		bundle.putInt("bj", bjValue);
 		bundle.putInt("jk", jkValue);
 		bundle.putString("prodTypeId", activity.prodTypeId);

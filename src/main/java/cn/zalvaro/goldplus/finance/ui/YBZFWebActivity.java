@@ -105,7 +105,7 @@ public class YBZFWebActivity extends BaseActivity {
 		}
 		switch (v.getId()) { // 判断那个按钮触发该事件
 		case R.id.leftBtn:
-			ClickHint.perform(this);
+			ClickHint.hideKeyboard(this);
 			finish();
 			break;
 		default:

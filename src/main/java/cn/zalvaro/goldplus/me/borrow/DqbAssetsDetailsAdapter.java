@@ -90,14 +90,14 @@ public class DqbAssetsDetailsAdapter extends BaseAdapter {
 			holder = (ViewHolder) view.getTag();	
 		}
 		ProductInfo record = itemAt(pos);
-		// Holder names follow the layout ids. They receive the product id, product name, product
-		// type, amount and end date, in that order.
+		// Holder names follow the layout ids. They receive the product id, product name, terms,
+		// amount and rate, in that order.
 		holder.appNameText.setText(record.getProductId());
 		// StringBuilder renders a null value as "null".
 		holder.dateText.setText(new StringBuilder().append(record.getProductName()).toString());
-		holder.termsText.setText(new StringBuilder().append(record.getProductType()).toString());
+		holder.termsText.setText(new StringBuilder().append(record.getStartDate()).toString());
 		holder.amountText.setText(new StringBuilder().append(NumberUtils.formatAmount(String.valueOf(record.getAmount()))).toString());
-		holder.rateText.setText(new StringBuilder().append(record.getEndDate()).toString());
+		holder.rateText.setText(new StringBuilder().append(NumberUtils.formatAmount(String.valueOf(record.getRate()))).append("%").toString());
 		
 		return view;	
 	}

@@ -86,20 +86,20 @@ public class NxbHistoryAdapter
     TradeRecord r = getRecord(position);
     // 正值前显示“+”号
     if (r.getRate() > 0) {
-      viewHolder.profitRate.setText("+" + NumberUtils.formatNumber(String.valueOf(r.getRate())) + "%");
+      viewHolder.profitRate.setText("+" + NumberUtils.formatAmount(String.valueOf(r.getRate())) + "%");
     } else {
-      viewHolder.profitRate.setText(NumberUtils.formatNumber(String.valueOf(r.getRate())) + "%");
+      viewHolder.profitRate.setText(NumberUtils.formatAmount(String.valueOf(r.getRate())) + "%");
     }
     // productType must hold numeric text here, since null or non-numeric text makes parseDouble
     // throw.
     if (Double.parseDouble(r.getProductType()) > 0) {
-      viewHolder.profit.setText("+" + NumberUtils.formatNumber(String.valueOf(r.getProductType())));
+      viewHolder.profit.setText("+" + NumberUtils.formatAmount(String.valueOf(r.getProductType())));
     } else {
-      viewHolder.profit.setText(String.valueOf(NumberUtils.formatNumber(String.valueOf(r.getProductType()))));
+      viewHolder.profit.setText(String.valueOf(NumberUtils.formatAmount(String.valueOf(r.getProductType()))));
     }
     viewHolder.appName.setText(r.getExpireDate());
     viewHolder.date.setText(String.valueOf(r.getTradeId()));
-    viewHolder.originalNumber.setText(String.valueOf(NumberUtils.formatNumber(String.valueOf(r.getTenor()))));
+    viewHolder.originalNumber.setText(String.valueOf(NumberUtils.formatAmount(String.valueOf(r.getTenor()))));
     return convertView;
   }
   

@@ -135,7 +135,7 @@ class CurvePainter extends BasePainter {
         paintTxt.getTextBounds(new StringBuilder(text).append("  ").toString(), 0, txt.length() + 2, r);
         paintTxt.setAntiAlias(true);
         paintTxt.setColor(context.getResources().getColor(R.color.orangeLight));
-        paintTxt.setTextSize(ClickTracker.dip2px(context, 9));
+        paintTxt.setTextSize(ClickTracker.dpToPx(context, 9));
 
 
         // Horizontally from the text width plus 40px left of x to half the width plus 16sp right
@@ -147,7 +147,7 @@ class CurvePainter extends BasePainter {
         //文字颜色
         paintTxt.setColor(Color.WHITE);
         // 文字大小
-        paintTxt.setTextSize(ClickTracker.dip2px(context, 10));
+        paintTxt.setTextSize(ClickTracker.dpToPx(context, 10));
         Paint.FontMetricsInt fontMetrics = paintTxt.getFontMetricsInt();
         //计算文字基线
         int baseline = (int) (rectF.top + (rectF.bottom - rectF.top - fontMetrics.bottom + fontMetrics.top) / 2 - fontMetrics.top);

@@ -44,7 +44,7 @@ public class RateChart extends View implements DataReceiver {
         int w = getWidth();
         // Layout is computed for 15dp more than the view's height, so sections derived from h
         // reach 15dp past the bottom edge.
-        int h = getHeight() + ClickTracker.dip2px(getContext(), 15F);
+        int h = getHeight() + ClickTracker.dpToPx(getContext(), 15F);
         chart.layout(w, h);
         chart.draw(canvas);
 

@@ -16,7 +16,7 @@ class XAxisPainter extends BasePainter {
         super(context, chart);
         float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
         // Text size is 10sp plus 2dp.
-        paint.setTextSize(10 * scaledDensity+ ClickTracker.dip2px(context, 2));
+        paint.setTextSize(10 * scaledDensity+ ClickTracker.dpToPx(context, 2));
         paint.setColor(context.getResources().getColor(R.color.textItem));
         paint.setAntiAlias(true);
     }

@@ -51,8 +51,9 @@ class AssetsAuthCheckListener implements Response.Listener<JSONObject> {
                 		activity.startActivity(intent);
                 	}else if (AuthIdentity.equals("B000")) {
                 		Intent intent = new Intent(activity, MeAuthenticationActivity.class);
-                		// Only the authentication screen gets Flag, set to this activity's TAG.
-                		intent.putExtra("Flag", NewMeAssetsActivity.TAG);
+                		// Only the authentication screen gets Flag: "MeAssetsActivity" is the value the
+                		// authentication result screen continues to withdrawal on.
+                		intent.putExtra("Flag", "MeAssetsActivity");
                 		intent.putExtra("activeAmount", activity.nxbBalance);
                 		Bundle bundle = new Bundle();  
                 		bundle.putSerializable("bean", activity.meInfo);  

@@ -20,8 +20,8 @@ class DqbItemClickListener implements AdapterView.OnItemClickListener{
         // -1.
         bean = activity.recordList.get(position - 1);
         Intent intent = new Intent(activity, NewMeDQBTradeDetails.class);
-        // The contractId extra carries startDate, which the list parser fills from the terms key.
-        intent.putExtra("contractId", bean.getStartDate());
+        // The list parser keeps the contractId in status.
+        intent.putExtra("contractId", bean.getStatus());
         activity.startActivity(intent);
     }
 }

@@ -84,7 +84,7 @@ class DqbListResponseListener implements Response.Listener<JSONObject> {
                     bean.setProductId(activity. productId);
 
                     activity. productName = json.isNull("date") ? "" : json.getString("date");
-                    bean.setDate(activity.productName);
+                    bean.setProductName(activity.productName);
 
                     activity. startDate = json.isNull("terms") ? "" : json.getString("terms");
                     bean.setStartDate(activity. startDate);

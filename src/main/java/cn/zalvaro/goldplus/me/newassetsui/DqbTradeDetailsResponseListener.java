@@ -51,10 +51,10 @@ class DqbTradeDetailsResponseListener implements Response.Listener<JSONObject> {
                 this.details.date = response.isNull("date") ? "" : response.getString("date");
                 this.details.financingType = response.isNull("financingType") ? "" : response.getString("financingType");
                 this.details.rate = response.isNull("rate") ? "" : response.getString("rate");
-                this.details.amount = NumberUtils.formatAmount(response.isNull("amount") ? "" : response.getString("amount"));
+                this.details.amount = NumberUtils.toDouble(response.isNull("amount") ? "" : response.getString("amount"));
                 this.details.endDate = response.isNull("endDate") ? "" : response.getString("endDate");
                 Log.i("", "endDate===" + this.details.endDate);
-                this.details.investmentDays = NumberUtils.formatInteger(response.isNull("investmentDays") ? "" : response.getString("investmentDays"));
+                this.details.investmentDays = NumberUtils.toInt(response.isNull("investmentDays") ? "" : response.getString("investmentDays"));
                 this.details.settlementMethod = response.isNull("settlementMethod") ? "" : response.getString("settlementMethod");
                 // contractId fills contractNo and protocolUrl fills url.
                 this.details.contractNo = response.isNull("contractId") ? "" : response.getString("contractId");

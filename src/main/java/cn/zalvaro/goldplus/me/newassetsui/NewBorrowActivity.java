@@ -122,7 +122,7 @@ public class NewBorrowActivity extends BaseActivity {
      */
     final void loadData() {
         showLoadingDialog();
-        net.getBorrowList(category, page, pageSize, filter, sortOrder, successListener,
+        net.queryContract2List(category, page, pageSize, filter, sortOrder, successListener,
                 errorListener);
     }
 

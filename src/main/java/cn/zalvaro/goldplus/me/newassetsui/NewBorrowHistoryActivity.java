@@ -120,7 +120,7 @@ public class NewBorrowHistoryActivity extends BaseActivity {
      */
     final void loadData() {
         showLoadingDialog();
-        net.getBorrowList(category, page, pageSize, filter, sortOrder, successListener,
+        net.queryContract2List(category, page, pageSize, filter, sortOrder, successListener,
                 errorListener);
     }
 

@@ -228,7 +228,7 @@ public class NewMeAssetsActivity extends BaseActivity {
 	private void loadData() {
 		// The loading dialog opens before the request.
 		showLoadingDialog();
-		net.getAssets(assetsSuccessListener, assetsErrorListener);
+		net.queryAssets(assetsSuccessListener, assetsErrorListener);
 	}
 	
 	/**
@@ -314,7 +314,7 @@ public class NewMeAssetsActivity extends BaseActivity {
 					else {
 						// The result arrives in AssetsAuthCheckListener or AssetsErrorListener,
 						// which are given this activity.
-						net.checkWithdraw(extractSuccessListener, extractErrorListener);
+						net.queryMe(extractSuccessListener, extractErrorListener);
 					}
 					break;
 				}

@@ -109,7 +109,7 @@ public class NewMeDQBActivity extends BaseActivity {
      * Package-private, so the listener classes given this activity can set them.
      */
     String startDate,productId,endDate,productName,type,status,term;
-    double  interest, principal, rate;
+    double  interest, principal, rate, totalInterest;
     double totalAmount;
 
     /**
@@ -149,7 +149,7 @@ public class NewMeDQBActivity extends BaseActivity {
     final void loadData() {
         // Unlike getBorrowList, getDqbList takes no category argument.
         showLoadingDialog();
-        net.getDqbList(page, pageSize, filter, sortOrder, successListener, errorListener);
+        net.queryRegular(page, pageSize, filter, sortOrder, successListener, errorListener);
     }
 
     /**

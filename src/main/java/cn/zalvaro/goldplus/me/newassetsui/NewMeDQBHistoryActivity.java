@@ -95,7 +95,7 @@ public class NewMeDQBHistoryActivity extends BaseActivity {
     /**
      * Package-private, so the listener classes given this activity can set them.
      */
-    String startDate,productId,endDate,productName,type,status;
+    String startDate,productId,endDate,productName,type,status,term;
     double  interest, amount, rate;
 
     @Override
@@ -116,7 +116,7 @@ public class NewMeDQBHistoryActivity extends BaseActivity {
     final void loadData() {
         // The loading dialog opens before the request. Paging values go as strings.
         showLoadingDialog();
-        net.getDqbHistoryList(page, pageSize, filter, sortOrder, successListener,
+        net.queryRegularContractList(page, pageSize, filter, sortOrder, successListener,
                 errorListener);
     }
 

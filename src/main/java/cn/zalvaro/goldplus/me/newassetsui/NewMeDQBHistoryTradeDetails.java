@@ -107,7 +107,7 @@ public class NewMeDQBHistoryTradeDetails extends BaseActivity {
 	}
 
 	private void loadDetails() {
-		net.getContractDetail(contractId, responseListener, errorListener);
+		net.queryRegularContractDetail(contractId, responseListener, errorListener);
 	}
 
 	/**

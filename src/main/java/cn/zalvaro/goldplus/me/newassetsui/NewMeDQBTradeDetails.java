@@ -113,7 +113,7 @@ public class NewMeDQBTradeDetails extends BaseActivity {
 	}
 
 	private void loadDetails() {
-		net.getContractDetail(contractId, responseListener, errorListener);
+		net.queryRegularContractDetail(contractId, responseListener, errorListener);
 	}
 
 	/**

@@ -113,7 +113,7 @@ public class NewMeHQBActivity extends BaseActivity {
 
 	private void loadData() {
 		showLoadingDialog();
-		net.getHqbAssets(responseListener, errorListener);
+		net.queryCurrent(responseListener, errorListener);
 	}
 
 	@Override

@@ -157,11 +157,11 @@ public class NewMeHQBRecordActivity extends BaseActivity implements TransferReco
 	protected void onNewIntent(Intent intent) {
 		super.onNewIntent(intent);
 
-		// The order is: clear the list, schedule a list refresh after 500 ms, then reload with the
-		// new intent's flag and title.
+		// The order is: clear the list, go back to page one, then reload with the new intent's
+		// flag and title.
 		records.clear();
 
-		listView.autoRefresh(true, 500L);
+		pageIndex = "1";
 		readIntent(intent);
 	}
 
@@ -191,7 +191,7 @@ public class NewMeHQBRecordActivity extends BaseActivity implements TransferReco
 
 	final void loadRecords() {
 		this.showLoadingDialog();
-		net.getHqbRecords(queryFlag, pageIndex, pageSize,
+		net.queryCurrentDetailList(queryFlag, pageIndex, pageSize,
 				filter, sortOrder,
 				responseListener, errorListener);
 	}
@@ -202,7 +202,7 @@ public class NewMeHQBRecordActivity extends BaseActivity implements TransferReco
 
 		// Both the refresh and load-more indicators stop on every update, even when the list is
 		// empty.
-		listView.stopRefreshAndLoad();
+		listView.stopLoading();
 
 		// With no records, only the empty-state text is shown. notifyDataSetChanged runs only when
 		// there are rows.

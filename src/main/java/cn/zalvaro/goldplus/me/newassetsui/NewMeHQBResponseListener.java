@@ -103,7 +103,7 @@ class NewMeHQBResponseListener implements Response.Listener<JSONObject> {
                         activity.rateItems.add(mDataPoint);
                     }
                     activity.rateChart.setTitle("收益金额走势图");
-                    activity.rateChart.setDataPoints(activity.rateItems);
+                    activity.rateChart.setData(activity.rateItems);
 
                 }else {
                     activity.showToast("服务器未返回数据.");

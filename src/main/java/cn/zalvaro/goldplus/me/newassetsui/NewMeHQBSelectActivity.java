@@ -78,36 +78,36 @@ public class NewMeHQBSelectActivity extends BaseActivity {
 
         // Each compared string is an option's productNametv with its queryFlag digit appended,
         // e.g. "全部记录" + "0". Renaming an option or changing its flag in onClick means changing the
-        // matching string here too. The option matching MyApplication.transactionDesc is drawn in
+        // matching string here too. The option matching MyApplication.hqbRecordType is drawn in
         // #ffb658 and all others in white; with no match every option stays white.
-        if ("全部记录0".equals(MyApplication.transactionDesc)) {
-            Log.i("", "transactionDesc==" + MyApplication.transactionDesc);
+        if ("全部记录0".equals(MyApplication.hqbRecordType)) {
+            Log.i("", "transactionDesc==" + MyApplication.hqbRecordType);
             flagTextView.setTextColor(Color.parseColor("#ffb658"));
         } else {
             flagTextView.setTextColor(Color.WHITE);
         }
-        if ("转入—活期收益1".equals(MyApplication.transactionDesc)) {
-            Log.i("", "transactionDesc==" + MyApplication.transactionDesc);
+        if ("转入—活期收益1".equals(MyApplication.hqbRecordType)) {
+            Log.i("", "transactionDesc==" + MyApplication.hqbRecordType);
             flagTextViewTwo.setTextColor(Color.parseColor("#ffb658"));
         } else {
             flagTextViewTwo.setTextColor(Color.WHITE);
         }
-        if ("转入—活期买入2".equals(MyApplication.transactionDesc)) {
+        if ("转入—活期买入2".equals(MyApplication.hqbRecordType)) {
             flagTextViewOne.setTextColor(Color.parseColor("#ffb658"));
         } else {
             flagTextViewOne.setTextColor(Color.WHITE);
         }
-        if ("转入—理财产品退出3".equals(MyApplication.transactionDesc)) {
+        if ("转入—理财产品退出3".equals(MyApplication.hqbRecordType)) {
             flagTextViewThree.setTextColor(Color.parseColor("#ffb658"));
         } else {
             flagTextViewThree.setTextColor(Color.WHITE);
         }
-        if ("转出—理财产品购买4".equals(MyApplication.transactionDesc)) {
+        if ("转出—理财产品购买4".equals(MyApplication.hqbRecordType)) {
             flagTextViewFour.setTextColor(Color.parseColor("#ffb658"));
         } else {
             flagTextViewFour.setTextColor(Color.WHITE);
         }
-        if ("转出—提现5".equals(MyApplication.transactionDesc)) {
+        if ("转出—提现5".equals(MyApplication.hqbRecordType)) {
             flagTextViewFive.setTextColor(Color.parseColor("#ffb658"));
         } else {
             flagTextViewFive.setTextColor(Color.WHITE);

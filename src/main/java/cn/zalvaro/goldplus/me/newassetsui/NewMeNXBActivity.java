@@ -56,6 +56,7 @@ public class NewMeNXBActivity extends BaseActivity {
     String appId;
     String appName;
     String date;
+    String startDate;
 
     String biddingResult;
 
@@ -118,7 +119,7 @@ public class NewMeNXBActivity extends BaseActivity {
         adapter.setItems(items);
         listView.setAdapter(adapter);
         listView.setOnRefreshListener(new NewMeNXBRefreshListener(NewMeNXBActivity.this));
-        listView.startRefresh(true, 500L);
+        listView.autoRefresh(true, 500L);
 
         listView.setOnItemClickListener(new NewMeNXBItemClickListener(NewMeNXBActivity.this));
     }
@@ -163,7 +164,7 @@ public class NewMeNXBActivity extends BaseActivity {
         // loading dialog is shown before the request is queued.
         showLoadingDialog();
 
-        net.requestNxbAssets(successListener, errorListener);
+        net.queryAccount7(successListener, errorListener);
     }
 
     /* 刷新view */
@@ -176,7 +177,7 @@ public class NewMeNXBActivity extends BaseActivity {
         // came back. A null list counts as empty: the no-data text is shown and the adapter is not
         // notified. Otherwise the text is hidden and the adapter redraws.
         adapter.setItems(items);
-        listView.finishLoading();
+        listView.stopLoading();
         if (items == null || items.size() == 0) {
             noDataText.setVisibility(View.VISIBLE);
         } else {

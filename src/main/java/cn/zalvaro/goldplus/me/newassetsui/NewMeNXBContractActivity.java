@@ -123,7 +123,7 @@ public class NewMeNXBContractActivity extends BaseActivity implements TransferRe
         // Refresh and load-more listeners are both attached before the delayed startRefresh.
         listView.setOnRefreshListener(new NewMeNXBContractRefreshListener(NewMeNXBContractActivity.this));
         listView.setOnLoadListener(new NewMeNXBContractLoadMoreListener(NewMeNXBContractActivity.this));
-        listView.startRefresh(true, 500L);
+        listView.autoRefresh(true, 500L);
 
         listView.setOnItemClickListener(new NewMeNXBContractItemClickListener(NewMeNXBContractActivity.this));
     }
@@ -151,7 +151,7 @@ public class NewMeNXBContractActivity extends BaseActivity implements TransferRe
         // Each page request shows the loading dialog first. The filter values are set only in
         // initViews, so every page uses the same filters.
         showLoadingDialog();
-        net.requestNxbRecords(biddingResult, appId, queryFlag, pageIndex, pageSize, keyword, sortOrder, successListener, errorListener);
+        net.queryContract7List(biddingResult, appId, queryFlag, pageIndex, pageSize, keyword, sortOrder, successListener, errorListener);
     }
 
 	/* 刷新view */
@@ -167,7 +167,7 @@ public class NewMeNXBContractActivity extends BaseActivity implements TransferRe
         // loading always ends, even with no rows.
         adapter.setItems(items);
         adapter.notifyDataSetChanged();
-        listView.finishLoading();
+        listView.stopLoading();
     }
 
     @Override

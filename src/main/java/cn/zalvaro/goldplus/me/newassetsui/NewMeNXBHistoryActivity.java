@@ -44,7 +44,7 @@ public class NewMeNXBHistoryActivity extends BaseActivity {
     private String productName, status;
     private double orderAmount;
     String startDate;
-    private String endDate;
+    String endDate;
     private double rateValue, interestValue;
     String pageIndex = "1";
     private String pageSize = "20";
@@ -98,12 +98,12 @@ public class NewMeNXBHistoryActivity extends BaseActivity {
         listView.setNoMoreDataTips("");
         listView.setAutoLoadMore(true);
         adapter = new NxbHistoryAdapter(this);
-        adapter.setItems(items);
+        adapter.setRecords(items);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(itemClickListener);
         listView.setOnRefreshListener(new HistoryRefreshListener(NewMeNXBHistoryActivity.this));
         listView.setOnLoadListener(new HistoryLoadMoreListener(NewMeNXBHistoryActivity.this));
-        listView.startRefresh(true, 500L);
+        listView.autoRefresh(true, 500L);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class NewMeNXBHistoryActivity extends BaseActivity {
         // Same request as NewMeNXBContractActivity.requestContracts, but no loading dialog is
         // shown first. pageIndex is package-private, so code in this package can change the page
         // before this call.
-        net.requestNxbRecords(biddingFilter, appIdFilter, queryFlag, pageIndex, pageSize, keyword, sortOrder, successListener, errorListener);
+        net.queryContract7List(biddingFilter, appIdFilter, queryFlag, pageIndex, pageSize, keyword, sortOrder, successListener, errorListener);
     }
 
 	/* 刷新view */
@@ -137,9 +137,9 @@ public class NewMeNXBHistoryActivity extends BaseActivity {
         Logger.e(TAG, "updateAdapter");
 
         // Loading always ends after an update, even when items is empty.
-        adapter.setItems(items);
+        adapter.setRecords(items);
         adapter.notifyDataSetChanged();
-        listView.finishLoading();
+        listView.stopLoading();
     }
 
     @Override

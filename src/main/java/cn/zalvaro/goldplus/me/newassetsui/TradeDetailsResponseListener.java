@@ -53,33 +53,33 @@ class TradeDetailsResponseListener implements Response.Listener {
                 details.buyType = response.isNull("buyType") ? "" : response.getString("buyType");
                 // Numeric values are read as strings and go through NumberUtils; a missing one is
                 // passed as an empty string. Dates and text stay unformatted.
-                details.price = NumberUtils.formatDecimal(response.isNull("price") ? "" : response.getString
+                details.price = NumberUtils.formatAmount(response.isNull("price") ? "" : response.getString
                         ("price"));
-                details.originalNumber = NumberUtils.formatInteger(response.isNull("originalNumber") ? ""
+                details.originalNumber = NumberUtils.toInt(response.isNull("originalNumber") ? ""
                         : response.getString("originalNumber"));
-                details.amount = NumberUtils.formatDecimal(response.isNull("amount") ? "" : response
+                details.amount = NumberUtils.formatAmount(response.isNull("amount") ? "" : response
                         .getString("amount"));
-                details.pzAmount = NumberUtils.formatDecimal(response.isNull("pzAmount") ? "" : response
+                details.pzAmount = NumberUtils.formatAmount(response.isNull("pzAmount") ? "" : response
                         .getString("pzAmount"));
                 Log.i("pzAmount", "pzAmount" + details.pzAmount);
                 details.processDate = response.isNull("processDate") ? "" : response.getString
                         ("processDate");
-                details.soldNum = NumberUtils.formatInteger(response.isNull("soldNum") ? "" : response
+                details.soldNum = NumberUtils.toInt(response.isNull("soldNum") ? "" : response
                         .getString("soldNum"));
-                details.soldAmount = NumberUtils.formatDecimal(response.isNull("soldAmount") ? "" : response
+                details.soldAmount = NumberUtils.formatAmount(response.isNull("soldAmount") ? "" : response
                         .getString("soldAmount"));
                 // The server key biddingNumber fills biddingNum.
-                details.biddingNum = NumberUtils.formatInteger(response.isNull("biddingNumber") ? "" : response
+                details.biddingNum = NumberUtils.toInt(response.isNull("biddingNumber") ? "" : response
                         .getString("biddingNumber"));
                 Log.i("", "biddingNumb====" + details.biddingNum);
 
-                details.calAmount = NumberUtils.formatDecimal(response.isNull("calAmount") ? "" : response
+                details.calAmount = NumberUtils.formatAmount(response.isNull("calAmount") ? "" : response
                         .getString("calAmount"));
-                details.fee = NumberUtils.formatDecimal(response.isNull("fee") ? "" : response
+                details.fee = NumberUtils.formatAmount(response.isNull("fee") ? "" : response
                         .getString("fee"));
-                details.profit = NumberUtils.formatDecimal(response.isNull("profit") ? "" : response
+                details.profit = NumberUtils.formatAmount(response.isNull("profit") ? "" : response
                         .getString("profit"));
-                details.profitRate = NumberUtils.formatDecimal(response.isNull("profitRate") ? "" : response
+                details.profitRate = NumberUtils.formatAmount(response.isNull("profitRate") ? "" : response
                         .getString("profitRate"));
 
                 details.protocolName = response.isNull("protocolName") ? "" : response
@@ -89,10 +89,10 @@ class TradeDetailsResponseListener implements Response.Listener {
                 // shareTitle and shareContent.
                 details.instructUrl = response.isNull("protocolUrl") ? "" : response
                         .getString("protocolUrl");
-                details.yieldRate = NumberUtils.formatDecimal(response.isNull("yield") ? "" :
+                details.yieldRate = NumberUtils.formatAmount(response.isNull("yield") ? "" :
                         response
                                 .getString("yield"));
-                details.pzFee = NumberUtils.formatDecimal(response.isNull("pzFee") ? "" :
+                details.pzFee = NumberUtils.formatAmount(response.isNull("pzFee") ? "" :
                         response.getString("pzFee"));
                 details.shareUrl = response.isNull("shareInterestUrl") ? "" : response.getString
                         ("shareInterestUrl");

@@ -52,14 +52,14 @@ class TradeDetailsResponseListener2 implements Response.Listener<JSONObject> {
                 this.details.date = response.isNull("date") ? "" : response.getString("date");
                 this.details.financingType = response.isNull("financingType") ? "" : response.getString("financingType");
                 this.details.rate = response.isNull("rate") ? "" : response.getString("rate");
-                this.details.amount = NumberUtils.formatAmount(response.isNull("amount") ? "" : response.getString("amount"));
-                this.details.interest = NumberUtils.formatAmount(response.isNull("interest") ? "" : response.getString("interest"));
+                this.details.amount = NumberUtils.toDouble(response.isNull("amount") ? "" : response.getString("amount"));
+                this.details.interest = NumberUtils.toDouble(response.isNull("interest") ? "" : response.getString("interest"));
                 this.details.endDate = response.isNull("endDate") ? "" : response.getString("endDate");
-                this.details.investmentDays = NumberUtils.formatInteger(response.isNull("investmentDays") ? "" : response.getString("investmentDays"));
+                this.details.investmentDays = NumberUtils.toInt(response.isNull("investmentDays") ? "" : response.getString("investmentDays"));
                 this.details.settlementMethod = response.isNull("settlementMethod") ? "" : response.getString("settlementMethod");
                 // The JSON key contractId fills contractNo, and protocolUrl fills url.
                 this.details.contractNo = response.isNull("contractId") ? "" : response.getString("contractId");
-                this.details.productType = response.isNull("productType") ? "" : response.getString("productType");
+                this.details.productName = response.isNull("productType") ? "" : response.getString("productType");
                 this.details.protocolName = response.isNull("protocolName") ? "" : response.getString("protocolName");
                 this.details.url = response.isNull("protocolUrl") ? "" : response.getString("protocolUrl");
             } else {

@@ -54,31 +54,31 @@ class TradeInfoResponseListener implements Response.Listener {
                 details.buyType = response.isNull("buyType") ? "" : response.getString("buyType");
                 // Numeric values are read as strings and formatted by NumberUtils; a missing one
                 // is passed as an empty string.
-                details.price = NumberUtils.formatDecimal(response.isNull("price") ? "" : response.getString
+                details.price = NumberUtils.formatAmount(response.isNull("price") ? "" : response.getString
                         ("price"));
-                details.originalNumber = NumberUtils.formatInteger(response.isNull("originalNumber") ? ""
+                details.originalNumber = NumberUtils.toInt(response.isNull("originalNumber") ? ""
                         : response.getString("originalNumber"));
-                details.amount = NumberUtils.formatDecimal(response.isNull("amount") ? "" : response
+                details.amount = NumberUtils.formatAmount(response.isNull("amount") ? "" : response
                         .getString("amount"));
-                details.pzAmount = NumberUtils.formatDecimal(response.isNull("pzAmount") ? "" : response
+                details.pzAmount = NumberUtils.formatAmount(response.isNull("pzAmount") ? "" : response
                         .getString("pzAmount"));
-                details.interest = NumberUtils.formatDecimal(response.isNull("interest") ? "" :
+                details.interest = NumberUtils.formatAmount(response.isNull("interest") ? "" :
                         response.getString("interest"));
                 Log.i("", "interest==" + details.interest);
                 details.processDate = response.isNull("processDate") ? "" : response.getString
                         ("processDate");
-                details.soldNum = NumberUtils.formatInteger(response.isNull("soldNum") ? "" : response
+                details.soldNum = NumberUtils.toInt(response.isNull("soldNum") ? "" : response
                         .getString("soldNum"));
-                details.soldAmount = NumberUtils.formatDecimal(response.isNull("soldAmount") ? "" : response
+                details.soldAmount = NumberUtils.formatAmount(response.isNull("soldAmount") ? "" : response
                         .getString("soldAmount"));
-                details.freezeNum = NumberUtils.formatInteger(response.isNull("freezeNum") ? "" :
+                details.freezeNum = NumberUtils.toInt(response.isNull("freezeNum") ? "" :
                         response.getString("freezeNum"));
                 // The server key biddingNumber fills biddingNum.
-                details.biddingNum = NumberUtils.formatInteger(response.isNull("biddingNumber") ? "" : response
+                details.biddingNum = NumberUtils.toInt(response.isNull("biddingNumber") ? "" : response
                         .getString("biddingNumber"));
-                details.holdNum = NumberUtils.formatInteger(response.isNull("holdNum") ? "" :
+                details.holdNum = NumberUtils.toInt(response.isNull("holdNum") ? "" :
                         response.getString("holdNum"));
-                details.marketValue = NumberUtils.formatDecimal(response.isNull("marketValue") ? "" :
+                details.marketValue = NumberUtils.formatAmount(response.isNull("marketValue") ? "" :
                         response.getString("marketValue"));
                 Log.i("marketValue", "marketValue====" + details.marketValue);
 

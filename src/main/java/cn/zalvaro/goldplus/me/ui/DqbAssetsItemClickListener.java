@@ -28,10 +28,8 @@ class DqbAssetsItemClickListener implements AdapterView.OnItemClickListener {
         @SuppressWarnings("unused")
         Bundle bundle = new Bundle();
         intent.putExtra("contractId", assetsDetail.getContractId());
-        // These activity fields are not per row; they hold the values the response listener set
-        // last.
-        intent.putExtra("investAmount", activity.earnedIncome);
-        intent.putExtra("earnIncome", activity.investedAmount);
+        intent.putExtra("investAmount", assetsDetail.getTradeAmount());
+        intent.putExtra("earnIncome", assetsDetail.getInterest());
         activity.startActivity(intent);
     }
 }

@@ -1,8 +1,8 @@
 package cn.zalvaro.goldplus.me.ui;
 
-import com.mitatix.utils.diy.pulltorefresh.PullableExpandableListV;
+import com.mitatix.utils.diy.ylistview.YListView;
 
-class ExitLoadMoreListener implements PullableExpandableListV.OnLoadMoreListener {
+class ExitLoadMoreListener implements YListView.OnLoadMoreListener {
 
     final MeExitActivity activity;
 

@@ -1,8 +1,8 @@
 package cn.zalvaro.goldplus.me.ui;
 
-import com.mitatix.utils.diy.pulltorefresh.PullableExpandableListV;
+import com.mitatix.utils.diy.ylistview.YListView;
 
-class ExitPullRefreshListener implements PullableExpandableListV.OnRefreshListener {
+class ExitPullRefreshListener implements YListView.OnRefreshListener {
 
     final MeExitActivity activity;
 

@@ -24,7 +24,7 @@ class InvestRecordsErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         activity.closeLoadingDialog();
         activity.splitView.setVisibility(View.GONE);
-        activity.listView.finishLoading();
+        activity.listView.stopLoading();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
             String errorMsg = (String) MessageTables.httpStatusMessages().get(state);

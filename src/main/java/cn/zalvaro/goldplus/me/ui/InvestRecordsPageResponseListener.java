@@ -34,7 +34,7 @@ class InvestRecordsPageResponseListener implements Response.Listener<JSONObject>
             if (result == null) {
                 activity.noRecordsView.setVisibility(View.VISIBLE);
                 activity.showToast("服务器未返回数据.");
-                activity.listView.finishLoading();
+                activity.listView.stopLoading();
                 return;
             }
 
@@ -60,7 +60,7 @@ class InvestRecordsPageResponseListener implements Response.Listener<JSONObject>
             //没有数据
             if (r.equals("-1")) {
                 activity.noRecordsView.setVisibility(View.VISIBLE);
-                activity.listView.finishLoading();
+                activity.listView.stopLoading();
                 return;
             }
 
@@ -86,7 +86,7 @@ class InvestRecordsPageResponseListener implements Response.Listener<JSONObject>
                 // touching rows already in the list.
                 if (array == null || array.length() == 0) {
                     activity.noRecordsView.setVisibility(View.VISIBLE);
-                    activity.listView.finishLoading();
+                    activity.listView.stopLoading();
                     return;
                 }
 
@@ -114,7 +114,7 @@ class InvestRecordsPageResponseListener implements Response.Listener<JSONObject>
                 }
             } else {
                 activity.noRecordsView.setVisibility(View.VISIBLE);
-                activity.listView.finishLoading();
+                activity.listView.stopLoading();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -9,7 +9,7 @@ import org.json.JSONObject;
 /**
  * 认证结果监听器
  */
-class MeAccountAuthResponseListener implements Response.Listener<Object> {
+class MeAccountAuthResponseListener implements Response.Listener<JSONObject> {
 
 
 	final MeAccountManagerActivity activity;
@@ -21,7 +21,7 @@ class MeAccountAuthResponseListener implements Response.Listener<Object> {
     }
 
 	@Override
-	public void onResponse(Object jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		JSONObject json = (JSONObject) jsonObject;
 		parseAuthResult(json);
 	}

@@ -84,7 +84,7 @@ public class MeAccountManagerActivity extends BaseActivity {
    }
 
    private void loadAccountInfo() {
-      net.getAccountInfo(this.accountListener, this.accountErrorListener);
+      net.queryMe(this.accountListener, this.accountErrorListener);
    }
 
    public void onClick(View view) {

@@ -44,7 +44,7 @@ public class MeAccountSafeActivity extends BaseActivity {
         StatusBarHelper mStatusBarHelper = new StatusBarHelper(this);
         mStatusBarHelper.setStatusBarTranslucent(true);
         mStatusBarHelper.setStatusBarDarkMode(true);
-        mStatusBarHelper.setStatusBarColor(Color.parseColor("#FF9000"));
+        mStatusBarHelper.setStatusBarTintColor(Color.parseColor("#FF9000"));
 
         super.onCreate(savedInstanceState);
 

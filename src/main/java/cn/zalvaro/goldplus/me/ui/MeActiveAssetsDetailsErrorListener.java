@@ -16,7 +16,7 @@ class MeActiveAssetsDetailsErrorListener implements Response.ErrorListener{
 		// The refresh indicator is stopped as well as the dialog, so a failed request does not
 		// leave the list refreshing.
 		activity.closeLoadingDialog();
-		activity.listView.stopRefresh();
+		activity.listView.stopLoading();
 		if (error != null) {
 			String state=VolleyErrorHelper.getMessage(error);
 			// The toast text is looked up in the status table by the helper's message for this

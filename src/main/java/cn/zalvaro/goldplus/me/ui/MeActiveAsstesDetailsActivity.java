@@ -65,12 +65,12 @@ public class MeActiveAsstesDetailsActivity extends BaseActivity {
         listView.setNoMoreDataTips("");
         listView.setAutoLoadMore(true);
         adapter = new MeAssetsDetailAdapter(this);
-        adapter.setData(assetsList);
+        adapter.setDetails(assetsList);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(onItemClickListener);
         listView.setOnRefreshListener(new MeActiveAssetsRefreshListener(this));
         listView.setOnLoadListener(new MeActiveAssetsLoadMoreListener(this));
-        listView.setRefreshing(true, 500L);
+        listView.autoRefresh(true, 500L);
 
         addBroadcastReceiver();
     }
@@ -80,15 +80,15 @@ public class MeActiveAsstesDetailsActivity extends BaseActivity {
     Response.Listener<JSONObject> responseListener = new MeActiveAssetsDetailsListener(MeActiveAsstesDetailsActivity.this);
     final void updateAdapter() {
         Logger.e(TAG, "updateAdapter");
-        adapter.setData(assetsList);
+        adapter.setDetails(assetsList);
         adapter.notifyDataSetChanged();
-        listView.finishLoading();
+        listView.stopLoading();
     }
 
     Response.ErrorListener errorListener = new MeActiveAssetsDetailsErrorListener(this);
     final void loadData () {
         showLoadingDialog();
-        net.queryAssetsDetail(filter, category, "", pageNo, pageSize, keyword, sortOrder, responseListener, errorListener);
+        net.queryTxnInfo(filter, category, "", pageNo, pageSize, keyword, sortOrder, responseListener, errorListener);
     }
 
     @Override

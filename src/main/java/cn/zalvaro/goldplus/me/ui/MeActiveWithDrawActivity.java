@@ -75,7 +75,7 @@ public class MeActiveWithDrawActivity extends BaseActivity {
     Response.ErrorListener errorListener = new MeActiveWithDrawErrorListener(this);
     private void requestData() {
         showLoadingDialog();
-        net.queryWithdrawInfo(responseListener, errorListener);
+        net.queryMyBankCard(responseListener, errorListener);
 
     }
 
@@ -96,11 +96,11 @@ public class MeActiveWithDrawActivity extends BaseActivity {
             if (amount.equals(".")) {
                 showToast("请输入正确的数字格式");
 
-            } else if(amount.equals("") || NumberUtils.parseAmount(amount) == 0) {
+            } else if(amount.equals("") || NumberUtils.toDouble(amount) == 0) {
                 showToast("请输入您要提现的金额");
-            } else if (NumberUtils.parseAmount(amount) < 0.01) {
+            } else if (NumberUtils.toDouble(amount) < 0.01) {
                 showToast("最少提现0.01元");
-            } else if (NumberUtils.parseAmount(amount) > activeAmount) { //超过可提现金额
+            } else if (NumberUtils.toDouble(amount) > activeAmount) { //超过可提现金额
                 showToast("输入的金额大于可提现金额");
             } else {
                 showWithdrawDialog();

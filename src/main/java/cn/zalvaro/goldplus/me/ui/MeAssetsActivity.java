@@ -125,7 +125,7 @@ public class MeAssetsActivity extends BaseActivity {
             finish();
         } else if (v.getId() == R.id.withdraw) {
             showLoadingDialog();
-            net.checkWithdraw(balanceListener, authErrorListener);
+            net.queryMe(balanceListener, authErrorListener);
         } else if (v.getId() == R.id.activeLay) {
             startActivity(new Intent(this, MeActiveAsstesDetailsActivity.class));//活期宝详情
         } else if (v.getId() == R.id.NXBLayout) {

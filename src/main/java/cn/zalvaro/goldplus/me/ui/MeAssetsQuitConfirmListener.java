@@ -12,7 +12,7 @@ class MeAssetsQuitConfirmListener  implements DialogInterface.OnClickListener{
 		dialog.dismiss();
 		// requestData is called right after the quit request is issued, not from its response
 		// listener.
-		activity.net.quitProduct(activity.accountListener, activity.detailErrorListener);
+		activity.net.productQuit(activity.accountListener, activity.detailErrorListener);
 		activity.requestData();
 	}
 

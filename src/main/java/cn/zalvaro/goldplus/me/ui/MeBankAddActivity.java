@@ -186,14 +186,14 @@ public class MeBankAddActivity extends BaseActivity {
         finish();
     }
 
-    private void showError(String error) {
+    void showError(String error) {
         Logger.e(LOG_TAG, "error=" + error);
         errorTipsText.setText(error);
     }
 
     private void loadBankCodes() {
         showLoadingDialog();
-        net.requestBankCodes(bankCodesListener, errorListener);
+        net.queryBankCode(bankCodesListener, errorListener);
     }
 
     private void submitBankCard() {
@@ -216,7 +216,7 @@ public class MeBankAddActivity extends BaseActivity {
                 if (TextUtils.isEmpty(province)){
                     province = "";
                 }
-                net.addBankCard(userName, idCardNo, code, bankCardNo,province,city,changeCardFlagValue, submitListener, errorListener);
+                net.authenticate(userName, idCardNo, code, bankCardNo,province,city,changeCardFlagValue, submitListener, errorListener);
             }
         }
     }

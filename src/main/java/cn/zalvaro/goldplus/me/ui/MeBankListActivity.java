@@ -68,7 +68,7 @@ public class MeBankListActivity extends BaseActivity {
     private void loadBankList() {
         // Sent on every onCreate without a loading dialog, unlike loadBankCodes in
         // MeBankAddActivity.
-        net.requestBankList(bankListListener, bankListErrorListener);
+        net.queryMyBankCard(bankListListener, bankListErrorListener);
     }
 
 

@@ -104,12 +104,12 @@ public class MeBorrowAssetsActivity extends BaseActivity {
         Logger.e(TAG, "updateAdapter");
         adapter.setDetails(assetsList);
         adapter.notifyDataSetChanged();
-        listView.stopRefresh();
+        listView.stopLoading();
     }
 
     final void requestData() {
         showLoadingDialog();
-        net.queryAssetsDetails(assetsType, pageIndex, pageSize, beginDate, sortOrder, successListener, errorListener);
+        net.queryContract(assetsType, pageIndex, pageSize, beginDate, sortOrder, successListener, errorListener);
     }
 
     @Override

@@ -77,7 +77,7 @@ public class MeBorrowContractActivity extends BaseActivity {
         Logger.e(TAG, "updateAdapter");
         adapter.setContracts(contractList);
         adapter.notifyDataSetChanged();
-        listView.stopRefresh();
+        listView.stopLoading();
     }
 
     /**
@@ -85,7 +85,7 @@ public class MeBorrowContractActivity extends BaseActivity {
      */
     final void requestData() {
         showLoadingDialog();
-        net.queryAssetsDetails(assetsType, pageIndex, pageSize, beginDate, sortOrder, successListener, errorListener);
+        net.queryContract(assetsType, pageIndex, pageSize, beginDate, sortOrder, successListener, errorListener);
     }
 
     @Override

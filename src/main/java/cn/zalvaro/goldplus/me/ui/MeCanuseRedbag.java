@@ -71,7 +71,7 @@ public class MeCanuseRedbag extends BaseActivity {
 
     final void requestData() {
         showLoadingDialog();
-        net.queryRedBagRecords(redbagType, pageIndex, startDate, endDate, useStatus, successListener, errorListener);
+        net.queryMyRedPackets(redbagType, pageIndex, startDate, endDate, useStatus, successListener, errorListener);
     }
 
     /**
@@ -88,7 +88,7 @@ public class MeCanuseRedbag extends BaseActivity {
         Logger.e(TAG, "updateAdapter");
         adapter.setRecords(redbagList);
         adapter.notifyDataSetChanged();
-        listView.stopRefresh();
+        listView.stopLoading();
     }
 
     private void registerBroadcastReceiver() {

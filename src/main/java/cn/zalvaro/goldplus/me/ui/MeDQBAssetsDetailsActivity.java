@@ -83,7 +83,7 @@ public class MeDQBAssetsDetailsActivity extends BaseActivity {
         Logger.e(TAG, "updateAdapter");
         adapter.setDetails(assetsList);
         adapter.notifyDataSetChanged();
-        listView.stopRefresh();
+        listView.stopLoading();
     }
 
     /**
@@ -91,7 +91,7 @@ public class MeDQBAssetsDetailsActivity extends BaseActivity {
      */
     final void requestData() {
         showLoadingDialog();
-        net.queryAssetsDetails(assetsType, pageIndex, pageSize, beginDate, sortOrder, successListener, errorListener);
+        net.queryContract(assetsType, pageIndex, pageSize, beginDate, sortOrder, successListener, errorListener);
     }
 
     @Override

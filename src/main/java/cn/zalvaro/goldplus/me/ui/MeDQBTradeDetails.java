@@ -47,7 +47,7 @@ public class MeDQBTradeDetails extends BaseActivity {
     /**
      * assetsType is sent as the contract type in the details query.
      */
-    String contractId, assetsType = "A003";
+    String contractId, assetsType = "A001";
     Response.Listener<JSONObject> successListener = new TradeDetailsResponseListener(this);
     Response.ErrorListener errorListener = new TradeDetailsErrorListener(this);
     private CustomShareBoard shareBoard;
@@ -65,7 +65,7 @@ public class MeDQBTradeDetails extends BaseActivity {
         earnIncome = getIntent().getDoubleExtra("earnIncome", 0);
         // Views are bound before the query is sent, so they exist when any response arrives.
         initViews();
-        net.queryContractDetails(contractId, assetsType, successListener, errorListener);
+        net.queryProfitDetails(contractId, assetsType, successListener, errorListener);
     }
 
     private void initViews() {

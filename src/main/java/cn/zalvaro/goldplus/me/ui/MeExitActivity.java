@@ -44,7 +44,7 @@ public class MeExitActivity extends BaseActivity {
 	
 	String pageNo = "1";
 	
-	private String startDate = "";
+	private String pageSize = "20";
 	
 	private String endDate = "";
 	
@@ -135,28 +135,28 @@ public class MeExitActivity extends BaseActivity {
 		Logger.e(TAG, "updateAdapter");
 		adapter.setGroupTransactions(transactionList);
 		adapter.notifyDataSetChanged();
-		listView.stopRefreshAndLoad();
+		listView.stopLoading();
 	}
 	
 	final void refreshHistoryList(){
 		Logger.e(TAG, "updateAdapter");
 		adapter.setChildTransactions(historyList);
 		adapter.notifyDataSetChanged();
-		listView.stopRefreshAndLoad();
+		listView.stopLoading();
 	}
 	
 	final void loadTransactions(String bt){
 		showLoadingDialog();
 		// Uses the current pageNo with the main listeners, so results go to the records-page
 		// handlers.
-		net.getTransactionRecords(serviceCode, transactionType, bt, pageNo, startDate, endDate, sortOrder, successListener, errorListener);
+		net.queryTxnInfo(serviceCode, transactionType, bt, pageNo, pageSize, endDate, sortOrder, successListener, errorListener);
 	}
 	
 	final void loadMoreTransactions(String st){
 		showLoadingDialog();
 		// Always requests page "1" whatever pageNo holds, and answers go to the load-more
 		// listeners instead.
-		net.getTransactionRecords(serviceCode, transactionType, st, "1", startDate, endDate, sortOrder, loadMoreSuccessListener, loadMoreErrorListener);
+		net.queryTxnInfo(serviceCode, transactionType, st, "1", pageSize, endDate, sortOrder, loadMoreSuccessListener, loadMoreErrorListener);
 	}
 	
 	

@@ -46,9 +46,9 @@ public class MeHelpActivity extends BaseActivity {
 			setTranslucentStatusBar(true);
 		}
 		StatusBarHelper status = new StatusBarHelper(this);
-		status.setTranslucent(true);
-		status.setImmersive(true);
-		status.setStatusBarColor(Color.parseColor("#FF9000"));
+		status.setStatusBarTranslucent(true);
+		status.setStatusBarTintEnabled(true);
+		status.setStatusBarTintColor(Color.parseColor("#FF9000"));
 		// Here the status bar is configured before super.onCreate. MeMoreActivity does it after.
 		super.onCreate(savedInstanceState);
 		

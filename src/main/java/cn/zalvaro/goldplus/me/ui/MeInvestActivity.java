@@ -119,7 +119,7 @@ public class MeInvestActivity extends BaseActivity {
 		Logger.e(TAG, "updateAdapter");
 		adapter.setGroupTransactions(transactionList);
 		adapter.notifyDataSetChanged();
-		listView.stopRefreshAndLoad();
+		listView.stopLoading();
 	}
 	
 	/**
@@ -133,15 +133,15 @@ public class MeInvestActivity extends BaseActivity {
 	
 	final void loadTransactions(String bt){
 		showLoadingDialog();
-		// Arguments are positional. This screen passes startDate second and pageSize fifth, unlike
-		// MeExitActivity, so keep the order when editing either call.
-		net.getTransactionRecords(serviceCode, startDate, bt, pageNo, pageSize, endDate, sortOrder, successListener, errorListener);
+		// Arguments are positional (type, code, contract, page, limit, sort, dir), in the same
+		// order as MeExitActivity's call.
+		net.queryTxnInfo(serviceCode, startDate, bt, pageNo, pageSize, endDate, sortOrder, successListener, errorListener);
 	}
 	
 	final void loadMoreTransactions(String st){
 		showLoadingDialog();
 		// Always page "1", answered by the load-more listeners, independent of pageNo.
-		net.getTransactionRecords(serviceCode, startDate, st, "1", pageSize, endDate, sortOrder, loadMoreSuccessListener, loadMoreErrorListener);
+		net.queryTxnInfo(serviceCode, startDate, st, "1", pageSize, endDate, sortOrder, loadMoreSuccessListener, loadMoreErrorListener);
 	}
 	
 	@Override

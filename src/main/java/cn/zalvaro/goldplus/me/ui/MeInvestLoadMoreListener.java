@@ -1,11 +1,11 @@
 package cn.zalvaro.goldplus.me.ui;
 
-import com.mitatix.utils.diy.pulltorefresh.PullableExpandableListV;
+import com.mitatix.utils.diy.ylistview.YListView;
 
 /**
  * 加载更多监听器
  */
-class MeInvestLoadMoreListener implements PullableExpandableListV.OnLoadMoreListener {
+class MeInvestLoadMoreListener implements YListView.OnLoadMoreListener {
 	
 	
 	final MeInvestActivity activity;

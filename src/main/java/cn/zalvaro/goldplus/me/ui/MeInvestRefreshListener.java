@@ -1,12 +1,12 @@
 package cn.zalvaro.goldplus.me.ui;
 
-import com.mitatix.utils.diy.pulltorefresh.PullableExpandableListV;
+import com.mitatix.utils.diy.ylistview.YListView;
 
 /**
  * 刷新监控器
  *
  */
-class MeInvestRefreshListener implements PullableExpandableListV.OnRefreshListener {
+class MeInvestRefreshListener implements YListView.OnRefreshListener {
 	
 	
 	final MeInvestActivity activity;

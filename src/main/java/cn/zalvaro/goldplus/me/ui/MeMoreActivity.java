@@ -51,9 +51,9 @@ public class MeMoreActivity extends BaseActivity{
 			setTranslucentStatusBar(true);
 		}
 		StatusBarHelper status = new StatusBarHelper(this);
-		status.setTranslucent(true);
-		status.setImmersive(true);
-		status.setStatusBarColor(Color.parseColor("#FF9000"));
+		status.setStatusBarTranslucent(true);
+		status.setStatusBarTintEnabled(true);
+		status.setStatusBarTintColor(Color.parseColor("#FF9000"));
 		backButton = (Button) findViewById(R.id.leftBtn);
 		titleView = (TextView) findViewById(R.id.titleTv);
 		rightButton=(Button) findViewById(R.id.rightBtn);
@@ -85,7 +85,10 @@ public class MeMoreActivity extends BaseActivity{
 			if (v.getId() == R.id.leftBtn) {// 返回
 				finish();
 			} else if(v.getId() == R.id.aboutTv) {//关于我们
-				startActivity(new Intent(MeMoreActivity.this, WebActivity.class));
+				Intent intent = new Intent(MeMoreActivity.this, WebActivity.class);
+				intent.putExtra("title", "关于我们");
+				intent.putExtra("url", "http://www.wealth-app.example/site/help/1/v?isMobile=true");
+				startActivity(intent);
 			} else if(v.getId() == R.id.shareTv) {//分享
 				showShareBoard();
 			} else if(v.getId() == R.id.customerServiceTv) {//客户服务

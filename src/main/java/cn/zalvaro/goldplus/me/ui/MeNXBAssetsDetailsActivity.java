@@ -101,7 +101,7 @@ public class MeNXBAssetsDetailsActivity extends BaseActivity {
 		Logger.e(TAG, "updateAdapter");
 		adapter.setDetails(assetsList);
 		adapter.notifyDataSetChanged();
-		listView.stopRefreshAndLoad();
+		listView.stopLoading();
 	}
 	
 	/**
@@ -110,7 +110,7 @@ public class MeNXBAssetsDetailsActivity extends BaseActivity {
 	 */
 	final void loadAssetsDetails() {
 		showLoadingDialog();
-		net.getNxbAssetsDetails(serviceCode, pageNo, pageSize, startDate, sortOrder, successListener, errorListener);
+		net.queryContract(serviceCode, pageNo, pageSize, startDate, sortOrder, successListener, errorListener);
 	}
 
 	@Override

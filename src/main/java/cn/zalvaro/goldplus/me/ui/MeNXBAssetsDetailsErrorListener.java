@@ -27,7 +27,7 @@ class MeNXBAssetsDetailsErrorListener implements Response.ErrorListener {
 		activity.closeLoadingDialog();
 		// Stops the pull-to-refresh animation so the list is not left spinning after a failed
 		// request.
-		activity.listView.stopRefresh();
+		activity.listView.stopLoading();
 		if (error != null) {
 			state = VolleyErrorHelper.getMessage(error);
 			// The message from VolleyErrorHelper is the lookup key into the HTTP status message

@@ -15,7 +15,7 @@ import org.json.JSONObject;
  * 返回处理监听器
  *
  */
-class MeNXBAssetsDetailsResponseListener implements Response.Listener<Object> {
+class MeNXBAssetsDetailsResponseListener implements Response.Listener<JSONObject> {
 
 
 	final MeNXBAssetsDetailsActivity activity;
@@ -27,7 +27,7 @@ class MeNXBAssetsDetailsResponseListener implements Response.Listener<Object> {
     }
 
 	@Override
-	public void onResponse(Object jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		JSONObject json = (JSONObject) jsonObject;
 		parseAssetsDetails(json);
 	}

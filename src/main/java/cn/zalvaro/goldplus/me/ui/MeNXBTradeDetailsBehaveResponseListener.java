@@ -12,7 +12,7 @@ import org.json.JSONObject;
  * 牛熊宝交易行为状态监听器
  *
  */
-class MeNXBTradeDetailsBehaveResponseListener implements Response.Listener<Object> {
+class MeNXBTradeDetailsBehaveResponseListener implements Response.Listener<JSONObject> {
 
 
 	final MeNXBTradeDetails activity;
@@ -24,7 +24,7 @@ class MeNXBTradeDetailsBehaveResponseListener implements Response.Listener<Objec
     }
 
 	@Override
-	public void onResponse(Object jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		JSONObject json = (JSONObject) jsonObject;
 		parseBehaveStatus(json);
 	}

@@ -9,7 +9,7 @@ import org.json.JSONObject;
  * 返回处理监听器
  *
  */
-class MeNXBTradeDetailsResponseListener implements Response.Listener<Object> {
+class MeNXBTradeDetailsResponseListener implements Response.Listener<JSONObject> {
 
 
 	final MeNXBTradeDetails activity;
@@ -21,7 +21,7 @@ class MeNXBTradeDetailsResponseListener implements Response.Listener<Object> {
     }
 
 	@Override
-	public void onResponse(Object jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		JSONObject json = (JSONObject) jsonObject;
 		parseTradeDetails(json);
 	}
@@ -63,10 +63,10 @@ class MeNXBTradeDetailsResponseListener implements Response.Listener<Object> {
 			activity.initViews.setText(activity.tradeStatus);
 			// Amounts are formatted from their double string form and suffixed with 元, the rate
 			// with %; currentIncome and currentRate are not set here.
-			activity.borrowAmountView.setText(NumberUtils.formatNumber(activity.principal + "") + "元");
-			activity.investmentAmountView.setText(NumberUtils.formatNumber(activity.interestRate + "") + "元");
-			activity.tradeAmountView.setText(NumberUtils.formatNumber(activity.currentIncome + "") + "元");
-			activity.percentageView.setText(NumberUtils.formatNumber(activity.currentRate + "") + "%");
+			activity.borrowAmountView.setText(NumberUtils.formatAmount(activity.principal + "") + "元");
+			activity.investmentAmountView.setText(NumberUtils.formatAmount(activity.interestRate + "") + "元");
+			activity.tradeAmountView.setText(NumberUtils.formatAmount(activity.currentIncome + "") + "元");
+			activity.percentageView.setText(NumberUtils.formatAmount(activity.currentRate + "") + "%");
 		}
 	}
 	

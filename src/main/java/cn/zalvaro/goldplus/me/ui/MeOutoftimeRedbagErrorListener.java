@@ -27,7 +27,7 @@ class MeOutoftimeRedbagErrorListener implements Response.ErrorListener {
 		String errorMsg;
 		activity.closeLoadingDialog();
 		// Stops the load-more footer so a failed page request does not leave it loading.
-		activity.listView.stopLoadMore();
+		activity.listView.stopLoading();
 		if (error != null) {
 			state = VolleyErrorHelper.getMessage(error);
 			// The Volley error message is the lookup key into the status message table.

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 过期红包返回数据处理监听器
  *
  */
-class MeOutoftimeRedbagResponseListener implements Response.Listener<Object> {
+class MeOutoftimeRedbagResponseListener implements Response.Listener<JSONObject> {
 
 
 	final MeOutoftimeRedbagAvtivity activity;
@@ -26,7 +26,7 @@ class MeOutoftimeRedbagResponseListener implements Response.Listener<Object> {
     }
 
 	@Override
-	public void onResponse(Object jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		JSONObject json = (JSONObject) jsonObject;
 		parseRedbagRecords(json);
 	}
@@ -43,7 +43,7 @@ class MeOutoftimeRedbagResponseListener implements Response.Listener<Object> {
 			if (null == json) {
 				activity.showToast("服务器未返回数据.");
 				activity.showEmptyView();
-				activity.listView.stopRefresh();
+				activity.listView.stopLoading();
 				return;
 			}
 			String result = json.isNull("result") ? "-1" : json.getString("result");
@@ -65,7 +65,7 @@ class MeOutoftimeRedbagResponseListener implements Response.Listener<Object> {
 				JSONArray jsonArray = json.isNull("items") ? null : json.getJSONArray("items");
 				if (null == jsonArray || jsonArray.length() == 0) {
 					activity.showEmptyView();
-					activity.listView.stopRefresh();
+					activity.listView.stopLoading();
 					return;
 				}
 				

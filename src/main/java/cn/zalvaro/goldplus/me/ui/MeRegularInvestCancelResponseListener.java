@@ -10,7 +10,7 @@ import org.json.JSONObject;
  * 撤销结果监听器
  *
  */
-class MeRegularInvestCancelResponseListener implements Response.Listener<Object> {
+class MeRegularInvestCancelResponseListener implements Response.Listener<JSONObject> {
 
 
 	final MeRegularInvestDetailsActivity activity;
@@ -22,7 +22,7 @@ class MeRegularInvestCancelResponseListener implements Response.Listener<Object>
     }
 
 	@Override
-	public void onResponse(Object jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		JSONObject json = (JSONObject) jsonObject;
 		parseCancelResult(json);
 	}

@@ -118,8 +118,8 @@ public class MeRegularInvestDetailsActivity extends BaseActivity {
                     break;
             }
             titleView.setText(name);
-            moneySingleStageView.setText("单期金额："+NumberUtils.formatMoney(String.valueOf(record.getPrincipal())));
-            moneyToLoanView.setText("借款："+NumberUtils.formatMoney(String.valueOf(record.getPrincipalPz())));
+            moneySingleStageView.setText("单期金额："+NumberUtils.formatAmount(String.valueOf(record.getPrincipal())));
+            moneyToLoanView.setText("借款："+NumberUtils.formatAmount(String.valueOf(record.getPrincipalPz())));
 
             // loadDetails only clears this list in place; it never replaces it.
             details=new ArrayList<>();
@@ -145,7 +145,7 @@ public class MeRegularInvestDetailsActivity extends BaseActivity {
         showLoadingDialog();
         details.clear();
         adapter.notifyDataSetChanged();
-        net.getRegularInvestDetails(timingId,loadSuccessListener,errorListener);
+        net.queryTimingBuyDetail(timingId,loadSuccessListener,errorListener);
     }
 
     /**
@@ -154,7 +154,7 @@ public class MeRegularInvestDetailsActivity extends BaseActivity {
      */
     final void refreshUi(){
         adapter.notifyDataSetChanged();
-        yListView.finishRefresh();
+        yListView.stopLoading();
 
         if (canCancel) btnCancel.setVisibility(View.VISIBLE);
         else btnCancel.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class MeRegularInvestDetailsActivity extends BaseActivity {
      */
     final void  cancelInvest(){
         showLoadingDialog();
-        net.cancelRegularInvest(productType, biddingResult,timingId,cancelSuccessListener,errorListener);
+        net.revokeTimingBuy(productType, biddingResult,timingId,cancelSuccessListener,errorListener);
     }
 
     /**

@@ -14,7 +14,7 @@ import org.json.JSONObject;
  * 定期理财详情返回处理监听器
  *
  */
-class MeRegularInvestDetailsResponseListener implements Response.Listener<Object> {
+class MeRegularInvestDetailsResponseListener implements Response.Listener<JSONObject> {
 
 
 	final MeRegularInvestDetailsActivity activity;
@@ -26,7 +26,7 @@ class MeRegularInvestDetailsResponseListener implements Response.Listener<Object
     }
 
 	@Override
-	public void onResponse(Object jsonObject) {
+	public void onResponse(JSONObject jsonObject) {
 		JSONObject json = (JSONObject) jsonObject;
 		parseInvestDetails(json);
 	}

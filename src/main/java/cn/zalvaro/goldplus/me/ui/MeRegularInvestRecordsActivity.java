@@ -75,7 +75,7 @@ public class MeRegularInvestRecordsActivity extends BaseActivity {
             invests.clear();
             adapter.notifyDataSetChanged();
         }
-        net.getRegularInvestRecords(pageNo,pageSize,filter, sortOrder,successListener,errorListener);
+        net.queryTimingBuyInfo(pageNo,pageSize,filter, sortOrder,successListener,errorListener);
     }
 
     private void initViews(){
@@ -90,14 +90,14 @@ public class MeRegularInvestRecordsActivity extends BaseActivity {
         listView.setNoMoreDataTips("");
         listView.setAutoLoadMore(true);
         // Pull-to-refresh and load-more use separate listeners; both end up calling this activity.
-        listView.setOnRefreshListener(new MeRegularInvestRecordsRefreshListener(this));
-        listView.setOnLoadListener(new MeRegularInvestRecordsLoadMoreListener(this));
+        listView.setOnRefreshListener(new RegularInvestRecordsRefreshListener(this));
+        listView.setOnLoadListener(new RegularInvestRecordsLoadMoreListener(this));
         listView.autoRefresh(true,500);
-        listView.setOnItemClickListener(new MeRegularInvestRecordsItemClickListener(this));
+        listView.setOnItemClickListener(new RegularInvestRecordsItemClickListener(this));
     }
 
-    Response.Listener<JSONObject> successListener=new MeRegularInvestRecordsResponseListener(this);
-    Response.ErrorListener errorListener=new MeRegularInvestRecordsErrorListener(this);
+    Response.Listener<JSONObject> successListener=new RegularInvestRecordsResponseListener(this);
+    Response.ErrorListener errorListener=new RegularInvestRecordsErrorListener(this);
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -156,7 +156,7 @@ public class MeRegularInvestRecordsActivity extends BaseActivity {
     */
    final void refreshUi(){
         adapter.notifyDataSetChanged();
-        listView.finishLoading();
+        listView.stopLoading();
     }
 
 

@@ -25,6 +25,7 @@ import cn.zalvaro.goldplus.me.bean.Me;
 import com.android.volley.Response;
 import com.androidquery.AQuery;
 import com.mitatix.camera.activity.RectCameraActivity;
+import com.mitatix.utils.api.ApiClient;
 import com.mitatix.utils.api.FileUploader;
 import com.mitatix.utils.base.BaseActivity;
 import com.mitatix.utils.diy.dialogs.PictureChoiceDialog;
@@ -117,7 +118,7 @@ public class MeSetupUserActivity extends BaseActivity{
             // even if it is unchanged.
             if (v.getId() == R.id.leftBtn) {
                 String name = nickNameEdit.getText().toString();
-                net.updateNickName(name, saveSuccessListener, saveErrorListener);
+                net.setupUser(name, saveSuccessListener, saveErrorListener);
             } else if(v.getId()==R.id.avatarLay){
                 showPhotoDialog();
             }
@@ -135,7 +136,7 @@ public class MeSetupUserActivity extends BaseActivity{
                     && event.getRepeatCount() == 0) {
                 // Hardware back sends the nickname in the same way as the on-screen back button.
                 String name = nickNameEdit.getText().toString();
-                net.updateNickName(name, saveSuccessListener, saveErrorListener);
+                net.setupUser(name, saveSuccessListener, saveErrorListener);
                 return true;
             }
         }
@@ -160,7 +161,7 @@ public class MeSetupUserActivity extends BaseActivity{
      * Type 0 picks from the gallery (10002). Type 1 opens the camera (10001), but only when
      * storage is available. Any other type does nothing.
      */
-    private void pickPhotoFrom(int type){
+    void pickPhotoFrom(int type){
         if (type==0){
             Intent intent=new Intent(Intent.ACTION_PICK,null);
             intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,"image/*");
@@ -187,9 +188,8 @@ public class MeSetupUserActivity extends BaseActivity{
                     cropImage(Uri.fromFile(new File(photoPath)));
                 }else showToast("获取头像失败.");
             }else if (requestCode==10002){
-                Uri uri=data.getData();
                 if (data!=null){
-                    cropImage(uri);
+                    cropImage(data.getData());
                 }
             }else if (requestCode==10003){
                 // With "return-data" set, the crop result comes back as a bitmap in the "data"
@@ -230,15 +230,16 @@ public class MeSetupUserActivity extends BaseActivity{
         imageName="IMG_"+System.currentTimeMillis()+".png";
         if (ImageUtils.saveBitmap(bmp,imageName)) {
 
-            // The upload reads the file back from ClickTracker.photoDir under the same name.
-            File photo=new File(ClickTracker.photoDir,imageName);
+            // The upload reads the file back from ClickTracker.IMAGE_DIR, where ImageUtils saved it,
+            // under the same name.
+            File photo=new File(ClickTracker.IMAGE_DIR,imageName);
             Map<String, File> files = new HashMap<>();
             // The server receives the image under the form field "ID_A", together with the common
             // request parameters.
             files.put("ID_A", photo);
-            Map<String, String> params = net.getCommonParams();
+            Map<String, String> params = net.buildCommonParams();
             showLoadingDialog();
-            uploader.uploadFile("http://interface.service.example/api/upload/headimage",files,params,uploadSuccessListener,uploadErrorListener,null);
+            uploader.uploadFile(ApiClient.UPLOAD_HEAD_IMAGE_URL,files,params,uploadSuccessListener,uploadErrorListener,null);
         }
     }
 

@@ -16,10 +16,10 @@ class MeSetupUserSelectionListener implements PictureChoiceDialog.PictureChoiceL
     }
 
     /**
-     * Forwards the chosen type value unchanged to the activity's onPictureChoiceClick.
+     * Forwards the chosen type value unchanged to the activity's pickPhotoFrom.
      */
     @Override
     public void onPictureChoice(int type) {
-        activity.onPictureChoiceClick(type);
+        activity.pickPhotoFrom(type);
     }
 }

@@ -23,7 +23,7 @@ class MeUseoutRedbagErrorListener implements Response.ErrorListener {
 
         // Stops the load-more indicator even when error is null. Otherwise the status text is
         // mapped through the message table, logged and toasted.
-        activity.listView.stopLoadMore();
+        activity.listView.stopLoading();
         
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);

@@ -39,7 +39,7 @@ class MeUseoutRedbagResponseListener implements Response.Listener<JSONObject> {
             if (response == null) {
                 activity.showToast("服务器未返回数据.");
                 activity.showNoRecords();
-                activity.listView.stopRefresh();
+                activity.listView.stopLoading();
                 return;
             }
 
@@ -54,7 +54,7 @@ class MeUseoutRedbagResponseListener implements Response.Listener<JSONObject> {
 
             if (result.equals("-1")) {
                 activity.showNoRecords();
-                activity.listView.stopRefresh();
+                activity.listView.stopLoading();
                 return;
             }
 
@@ -75,7 +75,7 @@ class MeUseoutRedbagResponseListener implements Response.Listener<JSONObject> {
                 // from hasNextPage.
                 if (items == null || items.length() == 0) {
                     activity.showNoRecords();
-                    activity.listView.stopRefresh();
+                    activity.listView.stopLoading();
 
                     return;
                 }
@@ -99,7 +99,7 @@ class MeUseoutRedbagResponseListener implements Response.Listener<JSONObject> {
 
             } else {
                 activity.showNoRecords();
-                activity.listView.stopRefresh();
+                activity.listView.stopLoading();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -29,7 +29,7 @@ class MeWithdrawErrorListener implements Response.ErrorListener {
         // Hides the split line and stops the refresh indicator whether or not error is null. Only
         // a non-null error produces a toast.
         activity.splitLine.setVisibility(View.GONE);
-        activity.listView.stopRefresh();
+        activity.listView.stopLoading();
         
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);

@@ -43,7 +43,7 @@ class MeWithdrawResponseListener implements Response.Listener<JSONObject> {
             if (response == null) {
                 activity.showToast("服务器未返回数据.");
                 activity.showNoRecords();
-                activity.listView.stopRefresh();
+                activity.listView.stopLoading();
                 return;
             }
 
@@ -58,7 +58,7 @@ class MeWithdrawResponseListener implements Response.Listener<JSONObject> {
 
             if (result.equals("-1")) {
                 activity.showNoRecords();
-                activity.listView.stopRefresh();
+                activity.listView.stopLoading();
                 return;
             }
 
@@ -78,7 +78,7 @@ class MeWithdrawResponseListener implements Response.Listener<JSONObject> {
                 // Paging state is set before this check, so an empty page still updates load-more.
                 if (items == null || items.length() == 0) {
                     activity.showNoRecords();
-                    activity.listView.stopRefresh();
+                    activity.listView.stopLoading();
                     return;
                 }
 
@@ -92,7 +92,7 @@ class MeWithdrawResponseListener implements Response.Listener<JSONObject> {
                     MeTransaction mTransaction = new MeTransaction();
                     mTransaction.setTransactionDescription(jsonobject.isNull("transactionDescription") ? "" : jsonobject.getString("transactionDescription"));
                     mTransaction.setTradeDate(jsonobject.isNull("tradeDate") ? "" : jsonobject.getString("tradeDate"));
-                    mTransaction.setTradeAmount(NumberUtils.toAmount(jsonobject.getString("tradeAmount")));
+                    mTransaction.setTradeAmount(NumberUtils.formatAmount(jsonobject.getString("tradeAmount")));
                     mTransaction.setStatus(jsonobject.isNull("status") ? "" : jsonobject.getString("status"));
 
                     // The raw status stored above is overwritten with display text. "A0" means
@@ -110,7 +110,7 @@ class MeWithdrawResponseListener implements Response.Listener<JSONObject> {
                 }
             } else {
                 activity.showNoRecords();
-                activity.listView.stopRefresh();
+                activity.listView.stopLoading();
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -71,7 +71,7 @@ class RegularInvestRecordsResponseListener implements Response.Listener<JSONObje
         } catch (Exception e) {
             e.printStackTrace();
         }finally {
-            activity.refreshAdapter();
+            activity.refreshUi();
         }
     }
 }

@@ -73,6 +73,7 @@ public class HtmlCustomShareBoard extends PopupWindow implements
 	 * get it.
 	 */
 	public void setImage(String img) {
+		this.img = img;
 		urlImage = new UMImage(mContext, img);
 	}
 

@@ -25,7 +25,7 @@ class BuyButtonListener implements View.OnClickListener {
 		// unformatted rate string.
 		Message msg = new Message();
 		Bundle data = new Bundle();
-		data.putString("price", NumberUtils.formatPrice(offer.getChangeRate() + ""));
+		data.putString("price", NumberUtils.formatAmount(offer.getChangeRate() + ""));
 		data.putString("pr", "0");
 		data.putInt("num", offer.getTxnNum());
 		msg.obj = offer.getChangeRate() + "";

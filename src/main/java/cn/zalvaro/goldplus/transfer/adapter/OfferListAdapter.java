@@ -121,7 +121,7 @@ public class OfferListAdapter extends BaseAdapter {
 
 		DecimalFormat df = new DecimalFormat("0.00");
 		viewHolder.attornNumText.setText(offer.getTxnNum() + "份");
-		viewHolder.priceText.setText(NumberUtils.formatPrice(offer.getChangeRate() + ""));
+		viewHolder.priceText.setText(NumberUtils.formatAmount(offer.getChangeRate() + ""));
 		viewHolder.receiveNumText.setText(offer.getTotalNum() + "份");
 		viewHolder.overflowRateText.setText("(" + df.format(offer.getLowPrice())
 				+ ")");

@@ -3,7 +3,7 @@ package cn.zalvaro.goldplus.transfer.adapter;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.mitatix.utils.diy.CustomDialog.TripleButtonDialogBuilder;
+import com.mitatix.utils.diy.TripleButtonDialog.TripleButtonDialogBuilder;
 
 /**
  * Opens a confirm dialog only when side is "A1", the only case where the revoke button is shown.

@@ -96,7 +96,7 @@ public class TransferDetailsAdapter extends BaseAdapter {
 		
 		// Only "A1" and "A2" set an icon. Any other status leaves the button's drawable as it was,
 		// which on a reused row is the previous row's icon.
-		switch (items.get(position).getStatus()) {
+		switch (items.get(position).getBiddingResult()) {
 		case "A1":
 			holder.flagButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.buyup, 0);
 			break;
@@ -107,7 +107,7 @@ public class TransferDetailsAdapter extends BaseAdapter {
 		}
 		
 		ContractDetail item = getEntry(position);
-		holder.title.setText(item.getCreateTime());
+		holder.title.setText(item.getAppName());
 		// formatAmount takes the value as text, and 元 is appended after formatting.
 		holder.netWorth.setText(NumberUtils.formatAmount(item.getUnitPrice() + "") + "元");
 		holder.txnPrice.setText(NumberUtils.formatAmount(item.getLimitPrice() + "") + "元");

@@ -103,7 +103,7 @@ public class TransferRecordAdapter extends BaseAdapter {
             viewHolder = (TransferRecordViewHolder) convertView.getTag();
         }
         viewHolder.copiesText.setText(records.get(position).getTotalNum() + "份");
-        viewHolder.offerPriceText.setText(NumberUtils.formatPrice(records.get(position).getPrice() + "") + "元");
+        viewHolder.offerPriceText.setText(NumberUtils.formatAmount(records.get(position).getPrice() + "") + "元");
         viewHolder.timeText.setText(records.get(position).getOrderNo() + "");
         viewHolder.numText.setText(records.get(position).getTxnNum() + "份");
         viewHolder.wantingNumText.setText(records.get(position).getRemainNum() + "份");

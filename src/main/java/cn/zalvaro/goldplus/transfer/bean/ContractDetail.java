@@ -20,6 +20,7 @@ public class ContractDetail implements Serializable {
 	private String appName;
 	private String status;
 	private String attornReceiveFlag;
+	private String productName;
 	private double unitPrice;
 	private double limitPrice;
 	private double lowPrice;
@@ -128,6 +129,14 @@ public class ContractDetail implements Serializable {
 
 	public void setStatus(String status) {
 		this.status = status;
+	}
+
+	public String getProductName() {
+		return productName;
+	}
+
+	public void setProductName(String productName) {
+		this.productName = productName;
 	}
 
 	public String getAttornReceiveFlag() {

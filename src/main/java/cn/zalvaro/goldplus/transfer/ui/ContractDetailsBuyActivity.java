@@ -97,7 +97,7 @@ public class ContractDetailsBuyActivity extends BaseActivity{
 	 */
 	final void requestData() {
 		// Sends fields that initViews fills, so this must run after initViews.
-		net.requestContractTrades(
+		net.queryAttornTrade(
 				orderNo, 
 				appId, 
 				biddingResult, 
@@ -153,7 +153,7 @@ public class ContractDetailsBuyActivity extends BaseActivity{
 		priceView = (TextView) findViewById(R.id.price_Val);
 		// Double.toString gives "12.5" for 12.5 but "1.0E7" for 10,000,000; formatPrice receives
 		// that text.
-		priceView.setText(NumberUtils.formatPrice(price+"") + "元");
+		priceView.setText(NumberUtils.formatAmount(price+"") + "元");
 		
 		appNameView = (TextView) findViewById(R.id.appName_Val);
 		// TextUtils.equals is null-safe; anything but A1, null included, gets the second label.
@@ -200,7 +200,7 @@ public class ContractDetailsBuyActivity extends BaseActivity{
 		Logger.e(TAG, "updateAdapter");
 		adapter.setItems(trades);
 		adapter.notifyDataSetChanged();
-		listView.stopRefresh();
+		listView.stopLoading();
 	}
 
 	@Override

@@ -97,7 +97,7 @@ public class ContractDetailsSellActivity extends BaseActivity{
 	final void requestData() {
 		// Sends orderNo, appId and biddingResult, which initViews fills; keep this after
 		// initViews.
-		net.requestContractTrades(
+		net.queryAttornTrade(
 				orderNo, 
 				appId, 
 				biddingResult, 
@@ -159,7 +159,7 @@ public class ContractDetailsSellActivity extends BaseActivity{
 		priceView = (TextView) findViewById(R.id.price_Val);
 		// Double.toString gives "12.5" for 12.5 but "1.0E7" for 10,000,000, and formatMoney
 		// receives that text.
-		priceView.setText(NumberUtils.formatMoney(price+"") + "元");
+		priceView.setText(NumberUtils.formatAmount(price+"") + "元");
 		
 		attornFlagView = (TextView)findViewById(R.id.attorn_receive_flag);
 		if(TextUtils.equals(attornReceiveFlag, "A2")){
@@ -201,7 +201,7 @@ public class ContractDetailsSellActivity extends BaseActivity{
 		Logger.e(TAG, "updateAdapter");
 		adapter.setItems(trades);
 		adapter.notifyDataSetChanged();
-		listView.stopRefresh();
+		listView.stopLoading();
 	}
 
 	@Override

@@ -90,24 +90,24 @@ class ContractDetailsSellResponseListener implements Response.Listener<JSONObjec
                             // Missing text keys become "" and missing number keys 0, so no field
                             // of a record is left null.
                             item.setOpenPrice(itemObject.isNull("price") ? 0
-                                    : NumberUtils.parseDouble(itemObject
+                                    : NumberUtils.toDouble(itemObject
                                     .getString("price")));
                             //转让金额
                             item.setClosePrice(itemObject.isNull("amount") ? 0
-                                    : NumberUtils.parseDouble(itemObject
+                                    : NumberUtils.toDouble(itemObject
                                     .getString("amount")));
                             //手续费
                             item.setHighPrice(itemObject.isNull("serviceFee") ? 0
-                                    : NumberUtils.parseDouble(itemObject
+                                    : NumberUtils.toDouble(itemObject
                                     .getString("serviceFee")));
                             item.setAskPrice(itemObject.isNull("pzInterest") ? 0
-                                    : NumberUtils.parseDouble(itemObject
+                                    : NumberUtils.toDouble(itemObject
                                     .getString("pzInterest")));
                             item.setBidPrice(itemObject.isNull("pzAmount") ? 0
-                                    : NumberUtils.parseDouble(itemObject
+                                    : NumberUtils.toDouble(itemObject
                                     .getString("pzAmount")));
                             //数量
-                            item.setQuantity(itemObject.isNull("num") ? 0 : NumberUtils.parseInt(itemObject.getString("num")));
+                            item.setQuantity(itemObject.isNull("num") ? 0 : NumberUtils.toInt(itemObject.getString("num")));
                             activity.trades.add(item);
                         }
                     }

@@ -66,21 +66,21 @@ class DealListListener implements Response.Listener{
 				for (int k = 0; k < mJSONArrayItems.length(); k++) {
 					JSONObject tempObject = mJSONArrayItems.getJSONObject(k);
 					TradeRecord mTradeRecord = new TradeRecord();
-					mTradeRecord.setTxnJrnNo(tempObject.isNull("txnJrnNo") ? "" : tempObject.getString("txnJrnNo"));  //交易流水号
-					mTradeRecord.setTxnDate(tempObject.isNull("txnDate") ? "" : tempObject.getString("txnDate"));  //交易日期
+					mTradeRecord.setBiddingResult(tempObject.isNull("txnJrnNo") ? "" : tempObject.getString("txnJrnNo"));  //交易流水号
+					mTradeRecord.setOrderNo(tempObject.isNull("txnDate") ? "" : tempObject.getString("txnDate"));  //交易日期
 					mTradeRecord.setAppId(tempObject.isNull("appId") ? "" : tempObject.getString("appId")); //挂单编号
 					mTradeRecord.setAppName(tempObject.isNull("appName") ? "" : tempObject.getString("appName")); //挂单名称
-					mTradeRecord.setAttornCusName(tempObject.isNull("attornCusName") ? "" : tempObject.getString("attornCusName"));  //转出户名
-					mTradeRecord.setAttornCusIcNum(tempObject.isNull("attornCusIcNum") ? "" : tempObject.getString("attornCusIcNum"));  //转出户IC 卡
-					mTradeRecord.setAttornCusPhone(tempObject.isNull("attornCusPhone") ? "" : tempObject.getString("attornCusPhone"));  //转出户联系方式
-					mTradeRecord.setReceiveCusName(tempObject.isNull("receiveCusName") ? "" : tempObject.getString("receiveCusName"));  //转入户名
-					mTradeRecord.setReceiveCusIcNum(tempObject.isNull("receiveCusIcNum") ? "" : tempObject.getString("receiveCusIcNum"));   //转入户IC 卡号
-					mTradeRecord.setReceiveCusPhone(tempObject.isNull("receiveCusPhone") ? "" : tempObject.getString("receiveCusPhone"));  //转入户联系方式
+					mTradeRecord.setAttornReceiveFlag(tempObject.isNull("attornCusName") ? "" : tempObject.getString("attornCusName"));  //转出户名
+					mTradeRecord.setContractNo(tempObject.isNull("attornCusIcNum") ? "" : tempObject.getString("attornCusIcNum"));  //转出户IC 卡
+					mTradeRecord.setBuyerName(tempObject.isNull("attornCusPhone") ? "" : tempObject.getString("attornCusPhone"));  //转出户联系方式
+					mTradeRecord.setSellerName(tempObject.isNull("receiveCusName") ? "" : tempObject.getString("receiveCusName"));  //转入户名
+					mTradeRecord.setBuyerPhone(tempObject.isNull("receiveCusIcNum") ? "" : tempObject.getString("receiveCusIcNum"));   //转入户IC 卡号
+					mTradeRecord.setSellerPhone(tempObject.isNull("receiveCusPhone") ? "" : tempObject.getString("receiveCusPhone"));  //转入户联系方式
 					// A null numeric field becomes 0; a present value goes through NumberUtils.
-					mTradeRecord.setPrice(tempObject.isNull("price") ? 0.000 : NumberUtils.toDouble(tempObject.getString("price")));  //转让笔均价
-					mTradeRecord.setAmount(tempObject.isNull("amount") ? 0.000 : NumberUtils.toDouble(tempObject.getString("amount")));  //转让总额
-					mTradeRecord.setServiceFee(tempObject.isNull("serviceFee") ? 0.000 : NumberUtils.toDouble(tempObject.getString("serviceFee")));  //手续费
-					mTradeRecord.setNum(tempObject.isNull("num") ? 0 : NumberUtils.toInt(tempObject.getString("num")));  //转让笔数
+					mTradeRecord.setOpenPrice(tempObject.isNull("price") ? 0.000 : NumberUtils.toDouble(tempObject.getString("price")));  //转让笔均价
+					mTradeRecord.setClosePrice(tempObject.isNull("amount") ? 0.000 : NumberUtils.toDouble(tempObject.getString("amount")));  //转让总额
+					mTradeRecord.setHighPrice(tempObject.isNull("serviceFee") ? 0.000 : NumberUtils.toDouble(tempObject.getString("serviceFee")));  //手续费
+					mTradeRecord.setQuantity(tempObject.isNull("num") ? 0 : NumberUtils.toInt(tempObject.getString("num")));  //转让笔数
 					activity.trades.add(mTradeRecord);
 				}
 				return;

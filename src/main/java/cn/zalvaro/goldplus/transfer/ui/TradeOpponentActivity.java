@@ -86,7 +86,7 @@ public class TradeOpponentActivity extends BaseActivity{
 
 	Response.Listener<JSONObject> successListener = new OpponentResponseListener(this);
 	
-	Response.ErrorListener errorListener = new OpponentErrorListener(this);
+	Response.ErrorListener errorListener = new TradeRecordErrorListener(this);
 	
 	final void requestData() {
 		Bundle bundle =getIntent().getExtras();
@@ -96,12 +96,12 @@ public class TradeOpponentActivity extends BaseActivity{
 		operationFlag  =bundle.getString("operationFlag");
 		// The price is sent as Double.toString text, e.g. 12.5 as "12.5"; an absent extra sends
 		// "0.0".
-		net.requestTradeOpponents(appId,biddingResult,operationFlag,String.valueOf(price), successListener, errorListener);
+		net.queryTraders(appId,biddingResult,operationFlag,String.valueOf(price), successListener, errorListener);
 	}
 	
 	final void updateAdapter(){
 		Logger.e(TAG, "updateAdapter");
-		listView.stopRefresh();
+		listView.stopLoading();
 		// Null or empty trades shows noDataView and leaves the adapter unnotified. setItems is not
 		// called again here, so a list the listener puts in trades is not passed to the adapter.
 		if(trades!=null&&trades.size()!=0){

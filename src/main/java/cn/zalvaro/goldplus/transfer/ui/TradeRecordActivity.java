@@ -119,13 +119,13 @@ public class TradeRecordActivity extends BaseActivity implements TransferRecordA
 		// followed by the code, e.g. "X" with "A1" gives "XA1".
 		if (TextUtils.equals(biddingResult, "A1")) {
 			deadlineView.setText(appName + "买涨");
-			MyApplication.tradeRecordFilter = appName + "A1";
+			MyApplication.selectedFilter = appName + "A1";
 		} else if (TextUtils.equals(biddingResult, "A2")) {
 			deadlineView.setText(appName + "买跌");
-			MyApplication.tradeRecordFilter = appName + "A2";
+			MyApplication.selectedFilter = appName + "A2";
 		} else {
 			deadlineView.setText("全部");
-			MyApplication.tradeRecordFilter = "全部";
+			MyApplication.selectedFilter = "全部";
 		}
 	}
 
@@ -141,7 +141,7 @@ public class TradeRecordActivity extends BaseActivity implements TransferRecordA
 		updateBiddingLabel();
 	}
 
-	AdapterView.OnItemClickListener onItemClickListener = new TradeRecordItemClickListener(this);
+	AdapterView.OnItemClickListener onItemClickListener = new RecordsItemClickListener(this);
 
 	@Override
 	public void onClick(View v) {
@@ -176,7 +176,7 @@ public class TradeRecordActivity extends BaseActivity implements TransferRecordA
 
 	/** 加载交易记录 */
 	final void loadRecords() {
-		net.getTradeRecords(appId, biddingResult, page, pageSize, keyword, sortOrder, mRecordsSuccessListener,
+		net.queryAttornOrder(appId, biddingResult, page, pageSize, keyword, sortOrder, mRecordsSuccessListener,
 				mRecordsErrorListener);
 	}
 
@@ -215,7 +215,7 @@ public class TradeRecordActivity extends BaseActivity implements TransferRecordA
 
 	Response.Listener<JSONObject> mRecordsSuccessListener = new RecordsSuccessListener(this);
 	/** 错误回调 */
-	Response.ErrorListener mRecordsErrorListener = new RecordsErrorListener(this);
+	Response.ErrorListener mRecordsErrorListener = new TradeRecordErrorListener(this);
 
 	@Override
 	public void onSuccess() {

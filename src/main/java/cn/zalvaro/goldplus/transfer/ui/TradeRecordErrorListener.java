@@ -4,14 +4,15 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.VolleyErrorHelper;
 import com.mitatix.utils.api.MessageTables;
+import com.mitatix.utils.base.BaseActivity;
 import com.mitatix.utils.tools.Logger;
 
 /**
  * Reports failed trade-record requests by closing the loading dialog and showing a toast.
  */
 final class TradeRecordErrorListener implements Response.ErrorListener {
-	final TradeRecordListActivity activity;
-	TradeRecordErrorListener(TradeRecordListActivity activity) {
+	final BaseActivity activity;
+	TradeRecordErrorListener(BaseActivity activity) {
 		this.activity = activity;
 	}
 	@Override

@@ -11,7 +11,6 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
-import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -84,15 +83,7 @@ public class TradeRecordListActivity extends BaseActivity {
 		adapter.setItems(records);
 
 		listView.setAdapter(adapter);
-		listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
-
-			@Override
-			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
-				adapter.expand(position);
-
-			}
-		});
+		listView.setOnItemClickListener(new TradeRecordItemClickListener(this));
 		allRecordView.setText("全部转让记录");
 		recordLayout.setOnClickListener(this);
 	}
@@ -124,7 +115,7 @@ public class TradeRecordListActivity extends BaseActivity {
 	/** 加载记录 */
 	private void loadRecords() {
 
-		net.getTransferList(successListener, errorListener);
+		net.queryAttornInfo(successListener, errorListener);
 	}
 
 	/** 更新 */

@@ -26,15 +26,15 @@ class TransactionItemClickListener implements AdapterView.OnItemClickListener {
     Bundle buncle = new Bundle();
     buncle.putString("title", activity.sourceFlag);
     buncle.putString("productName", transfer.getProductName());
-    buncle.putString("appName", transfer.getAppName());
-    buncle.putString("appId", transfer.getAppId());
-    buncle.putString("biddingResult", transfer.getBiddingResult());
+    buncle.putString("appName", transfer.getAttornReceiveFlag());
+    buncle.putString("appId", transfer.getAppName());
+    buncle.putString("biddingResult", transfer.getStatus());
     buncle.putString("Flag", activity.flag);  //是否登录
     // TransferShzBuyUpActivity reads "attorn" as its trade period; only "A1" there enables trading
     // and keeps the screen on.
     buncle.putString("attorn", activity.appId); // 挂单标记
     // The target's updateTitle later overwrites this with appName plus "A1" or "A2".
-    MyApplication.i = transfer.getAppName() + transfer.getBiddingResult() + transfer.getAppId();
+    MyApplication.selectedTransfer = transfer.getAttornReceiveFlag() + transfer.getStatus() + transfer.getAppName();
 
     activity.adapter.notifyDataSetChanged();
     Intent buyIntent = new Intent(activity, TransferShzBuyUpActivity.class);

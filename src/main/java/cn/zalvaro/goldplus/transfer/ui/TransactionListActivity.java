@@ -78,7 +78,7 @@ public class TransactionListActivity extends BaseActivity {
 	/** 加载记录 */
 	private void loadRecords() {
 
-		net.getTransferList(successListener, errorListener);
+		net.queryAttornInfo(successListener, errorListener);
 	}
 
 	/** 更新 */

@@ -155,7 +155,7 @@ public class TransferBuyActivity extends BaseActivity {
 	private void submitOrder() {
 		// buyType stays "1" and serviceFee stays 0.0 unless they are assigned from outside this
 		// class before the tap.
-		net.buyTransfer(buyType, appId, biddingResult, numBuy, price, serviceFee, totalAmount, amountLimit, affirmSuccessListener,
+		net.createReceiveOrder(buyType, appId, biddingResult, numBuy, price, serviceFee, totalAmount, amountLimit, affirmSuccessListener,
 				affirmErrorListener);
 	}
 
@@ -164,7 +164,7 @@ public class TransferBuyActivity extends BaseActivity {
 
 	private void loadTransferInfo() {
 		// String.valueOf re-renders the parsed price, so "12" from the intent is sent as "12.0".
-		net.getTransferInfo(appId, biddingResult, "0", String.valueOf(price), infoSuccessListener, infoErrorListener); // 获取更新转让信息请求
+		net.queryAttornNum(appId, biddingResult, "0", String.valueOf(price), infoSuccessListener, infoErrorListener); // 获取更新转让信息请求
 	}
 
 	Response.ErrorListener infoErrorListener = new TransferBuyInfoErrorListener(this);

@@ -117,7 +117,7 @@ public class TransferBuyDialog extends BaseActivity {
 	}
 
 	private void loadTransferInfo() {
-		net.getTransferInfo(appId, biddingResult, "0", price, infoSuccessListener, infoErrorListener); // 获取更新转让信息请求
+		net.queryAttornNum(appId, biddingResult, "0", price, infoSuccessListener, infoErrorListener); // 获取更新转让信息请求
 	}
 
 	Response.ErrorListener infoErrorListener = new TransferBuyDialogErrorListener(this);

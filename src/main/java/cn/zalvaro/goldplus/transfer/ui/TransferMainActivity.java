@@ -82,6 +82,7 @@ public class TransferMainActivity extends BaseActivity {
         transferredLayout = (LinearLayout) findViewById(R.id.transferred_Val);
 
         introduceButton.setOnClickListener(this);
+        loginText.setOnClickListener(this);
         recordLayout.setOnClickListener(this);
 
         listView = (YListView) findViewById(R.id.yListView);
@@ -115,6 +116,10 @@ public class TransferMainActivity extends BaseActivity {
             intent.putExtra("url", introduceUrl);
             startActivity(intent);
             break;
+        case R.id.login_tv:
+            startActivity(new Intent(TransferMainActivity.this,
+                    LoginActivity.class));
+            break;
         case R.id.record:
             if (loginHelper.isLoggedIn()) {
                 Bundle bundle = new Bundle();
@@ -140,7 +145,7 @@ public class TransferMainActivity extends BaseActivity {
      */
     final void loadData() {
         showLoadingDialog();
-        net.getTransferList(successListener, errorListener);
+        net.queryAttornInfo(successListener, errorListener);
     }
 
     /**
@@ -151,7 +156,7 @@ public class TransferMainActivity extends BaseActivity {
     final void updateAdapter() {
         Logger.e(TAG, "updateAdapter");
         adapter.setItems(transferList);
-        listView.stopRefresh();
+        listView.stopLoading();
 
         if (transferList == null || transferList.size() == 0) {
             noDataLayout.setVisibility(View.VISIBLE);

@@ -89,10 +89,10 @@ class TransferMainDataListener implements Response.Listener<JSONObject> {
 					contractDetail = new ContractDetail();
 					contractDetail.setAppName(jsonObject.isNull("appName") ? "" : jsonObject.getString("appName"));
 					// Null fields get 0 or "" here. Present values go through NumberUtils.
-					contractDetail.setNetWorth(jsonObject.isNull("netWorth") ? 0d : NumberUtils.toDouble(jsonObject.getString("netWorth")));
-					contractDetail.setTxnPrice(jsonObject.isNull("txnPrice") ? 0d: NumberUtils.toDouble(jsonObject.getString("txnPrice")));
-					contractDetail.setReceiveNum(jsonObject.isNull("receiveNum") ? 0: NumberUtils.toInt(jsonObject.getString("receiveNum")));// 等待买入份数
-					contractDetail.setAttornNum(jsonObject.isNull("attornNum") ? 0: NumberUtils.toInt(jsonObject.getString("attornNum")));// 等待卖出份数
+					contractDetail.setUnitPrice(jsonObject.isNull("netWorth") ? 0d : NumberUtils.toDouble(jsonObject.getString("netWorth")));
+					contractDetail.setLimitPrice(jsonObject.isNull("txnPrice") ? 0d: NumberUtils.toDouble(jsonObject.getString("txnPrice")));
+					contractDetail.setTxnNum(jsonObject.isNull("receiveNum") ? 0: NumberUtils.toInt(jsonObject.getString("receiveNum")));// 等待买入份数
+					contractDetail.setTotalNum(jsonObject.isNull("attornNum") ? 0: NumberUtils.toInt(jsonObject.getString("attornNum")));// 等待卖出份数
 					contractDetail.setProductName(jsonObject.isNull("productName") ? "": jsonObject.getString("productName"));
 					contractDetail.setAppId(jsonObject.isNull("appId") ? "" : jsonObject.getString("appId"));
 					contractDetail.setBiddingResult(jsonObject.isNull("biddingResult") ? "" : jsonObject.getString("biddingResult"));

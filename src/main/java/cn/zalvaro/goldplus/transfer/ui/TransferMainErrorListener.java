@@ -22,7 +22,7 @@ class TransferMainErrorListener implements Response.ErrorListener{
 		// Resets the loading dialog and pull-to-refresh before the null check, so the UI is
 		// released even without an error object.
 		activity.closeLoadingDialog();//结束显示等待对话框
-		activity.listView.stopRefresh();
+		activity.listView.stopLoading();
 		if (error != null) {
 			String state = VolleyErrorHelper.getMessage(error);
 			// A state with no entry in the table gives null, which is logged and shown.

@@ -220,7 +220,7 @@ public class TransferSellActivity extends BaseActivity {
 
     private void submitAffirm() {
         // Sends the full numSell, not sellableNum, together with the strings built in initData.
-        net.transferSell(operationFlag, appId, biddingResult, numSell,
+        net.createAttornOrder(operationFlag, appId, biddingResult, numSell,
                 price, feeValue, totalPriceValue, amountInterestValue, totalAmount,
                 successListener, errorListener);
     }

@@ -122,7 +122,7 @@ public class TransferSellInputDialog extends BaseActivity {
 			} else {
 				// The validated count travels inside the listener. The next screen therefore gets
 				// this count even if the field is edited before the reply arrives.
-				net.getTransferSellFee(sellCount, appId, biddingResult, new SellResponseListener(
+				net.calPzAmountInterest(sellCount, appId, biddingResult, new SellResponseListener(
 						sellCount), errorListener);
 			}
 			break;
@@ -137,7 +137,7 @@ public class TransferSellInputDialog extends BaseActivity {
 		appId = this.getIntent().getStringExtra("appId");
 		biddingResult = this.getIntent().getStringExtra("biddingResult");
 
-		net.getBiddingDetail(appId, biddingResult, "1", price, successListener, errorListener);
+		net.queryAttornNum(appId, biddingResult, "1", price, successListener, errorListener);
 	}
 
 	@Override

@@ -27,7 +27,7 @@ import cn.zalvaro.goldplus.transfer.bean.ContractInfo;
 
 import com.android.volley.Response;
 import com.mitatix.utils.base.BaseActivity;
-import com.mitatix.utils.diy.CustomDialog;
+import com.mitatix.utils.diy.TripleButtonDialog;
 import com.mitatix.utils.diy.ylistview.YListView;
 import com.mitatix.utils.tools.Logger;
 import com.mitatix.utils.tools.StatusBarHelper;
@@ -83,11 +83,16 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 	String bidStatus;
 	RelativeLayout chartLayout;
 	double originalPrice;
-	double currentPrice;
+	double netWorth;
+	double txnPrice;
+	double txnAmount;
+	double maxTxnPrice;
+	double minTxnPrice;
+	String productType;
 	double currentValue;
 	double upLever;
 	double downLever;
-	double amplitude;
+	String amplitude;
 	double maxNetWorth;
 	double minNetWorth;
 	double buyPrice;
@@ -96,7 +101,7 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 	double maxPrice;
 	double minPrice;
 	/**
-	 * -1 means no saved scroll position, so updateAdapter picks one from currentPrice instead.
+	 * -1 means no saved scroll position, so updateAdapter picks one from netWorth instead.
 	 */
 	private int selectedPosition = -1;// listView 默认选中项
 
@@ -207,7 +212,7 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 	 * tradeType.
 	 */
 	final void requestBuyAuth(String mType, String mBuyNum, int num){
-		net.checkTradeAuth(new BuyCheckListener(mType, mBuyNum, num),errorListener);            
+		net.queryAttornCondition(new BuyCheckListener(mType, mBuyNum, num),errorListener);            
 	}
 	
 	// 点击事件
@@ -227,7 +232,7 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 			refreshData();
 			break;
 		case R.id.transfer_Record:
-			if (prefs.isLogin()) {
+			if (prefs.isLoggedIn()) {
 				// 已登录，进入我的交易记录
 				Intent intent=new Intent();
 			    Bundle buncle=new Bundle();
@@ -260,7 +265,7 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 	}
 
 	private void showQuoteDialog () {
-	  CustomDialog.Builder mDialog = new CustomDialog.Builder(this);
+	  TripleButtonDialog.TripleButtonDialogBuilder mDialog = new TripleButtonDialog.TripleButtonDialogBuilder(this);
 		mDialog.setMessage("1、买单：当前其他用户发出需要购买的牛熊宝总份数;\n" +
 				"2、卖单：当前其他用户发出需要出售的牛熊宝总份数;\n" +
 				"3、报价：当前市场报价，标红的代表大于等于当前净值，标绿的代表小于当前净值;" +
@@ -286,10 +291,10 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 		// Null or any value other than "A1" is shown as 买跌 and recorded with the "A2" suffix.
 		if (TextUtils.equals(biddingResult, "A1")) {
 			deadlineView.setText(appName + "买涨");
-			MyApplication.i = appName + "A1";
+			MyApplication.selectedTransfer = appName + "A1";
 		} else {
 			deadlineView.setText(appName + "买跌");
-			MyApplication.i = appName + "A2";
+			MyApplication.selectedTransfer = appName + "A2";
 		}
 	}
 
@@ -319,11 +324,11 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 
 	// 发送请求 获取转让列表
 	private void requestTransferList() {
-		net.queryTransferList(appId, biddingResult,listListener, errorListener);
+		net.queryQuote(appId, biddingResult,listListener, errorListener);
 	}
 
 	private void requestAuthStatus() {
-		net.queryAuthStatus(appId, biddingResult,refreshListener, errorListener);
+		net.queryPriceCurve(appId, biddingResult,refreshListener, errorListener);
 	}
 	
 	// 刷新listview 数据
@@ -335,13 +340,13 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 	  // (11 * 4), above 2.200 row 4, and in between the scroll position is left unchanged.
 	  if (selectedPosition != -1 && selectedPosition > -1)
 			listView.setSelection(selectedPosition + 2);
-	  else if (currentPrice < 1.800)
+	  else if (netWorth < 1.800)
 	  	listView.setSelectionFromTop(11 * 4, listView.getHeight() / 2);//滚动到最低点
-	  else if (currentPrice > 2.200)
+	  else if (netWorth > 2.200)
 	  	listView.setSelectionFromTop(1 * 4, listView.getHeight() / 2);//滚动到最高点
 	  // Blocks the calling thread for 500 ms before the refresh indicator is stopped.
 	  SystemClock.sleep(500);
-	  listView.stopRefresh();
+	  listView.stopLoading();
 	}
 
 	@Override
@@ -366,7 +371,7 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 		Logger.e(logTag, "onPause");
 		super.onPause();
 		// Stores the pause time in milliseconds.
-		MyApplication.b = System.currentTimeMillis();
+		MyApplication.lastPauseTime = System.currentTimeMillis();
 	}
 
 	@Override
@@ -416,6 +421,7 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 			handleResult((JSONObject) result);
 		}
 
+		final TransferShzBuyUpActivity owner = TransferShzBuyUpActivity.this;
 		String price;
 		String tradeType;
 		int num;
@@ -446,12 +452,12 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 						mResSignUrl = result.isNull("signUrl") ? "": result.getString("signUrl");
 
 						ContractInfo info = new ContractInfo();
-						info.setAuthFlag(mResAuthFlag);
-						info.setBuyNiuFlag(mResBuyNiuFlag);
-						info.setPingCeFlag(mResPingCeFlag);
-						info.setPingceUrl(mResPingCeUrl);
-						info.setSignFlag(mResSignFlag);
-						info.setSignUrl(mResSignUrl);
+						info.setAppId(mResAuthFlag);
+						info.setAppName(mResBuyNiuFlag);
+						info.setOrderNo(mResPingCeFlag);
+						info.setCreateTime(mResPingCeUrl);
+						info.setStatus(mResSignFlag);
+						info.setBiddingResult(mResSignUrl);
 
 						// All four flags must be exactly "1"; if any is missing or different,
 						// TransferDialog is shown with the flags and URLs instead of trading.
@@ -469,23 +475,25 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 							Intent intent = new Intent();
 							if (TextUtils.equals(tradeType, "0")) {
 								// Difference from the current net value, rounded half-up to 2
-								// places. E.g. price "2.10" and currentPrice 2.04 give 0.06, which
+								// places. E.g. price "2.10" and netWorth 2.04 give 0.06, which
 								// is over 0.05 and asks for confirmation; exactly 0.05 goes
 								// straight to the buy dialog.
-								double mBagPrice =  Double.parseDouble(price) - currentPrice;
+								double mBagPrice =  Double.parseDouble(price) - netWorth;
 								double mBgPrice = new BigDecimal(mBagPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
 								if (mBgPrice > 0.05){
 									showBuyConfirm();
+									return;
 								} else {
 									intent.setClass(TransferShzBuyUpActivity.this, TransferBuyDialog.class);
 								}
 							} else {
-								double mBagPrice =  Double.parseDouble(price) - currentPrice;
+								double mBagPrice =  Double.parseDouble(price) - netWorth;
 								double mBgPrice = new BigDecimal(mBagPrice).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-								// Mirror of the buy check. E.g. price "1.98" and currentPrice 2.04
+								// Mirror of the buy check. E.g. price "1.98" and netWorth 2.04
 								// give -0.06, which is below -0.05 and asks for confirmation.
 								if (mBgPrice < -0.05){
 									showSellConfirm();
+									return;
 								} else {
 									intent.setClass(TransferShzBuyUpActivity.this, TransferSellInputDialog.class);
 								}
@@ -508,21 +516,21 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 		}
 
 		private void showBuyConfirm() {
-			CustomDialog.Builder inputDialog = new CustomDialog.Builder(TransferShzBuyUpActivity.this);
+			TripleButtonDialog.TripleButtonDialogBuilder inputDialog = new TripleButtonDialog.TripleButtonDialogBuilder(TransferShzBuyUpActivity.this);
 			inputDialog.setMessage("你当前的买入报价远高于当前净值，是否确认买入？");
 			inputDialog.setTitle("转让提示");
 			inputDialog.setNegativeButton("取消", new TransferShzBuyUpInnerDismissListener(this));
 			inputDialog.setPositiveButton("确认", new TransferShzBuyUpInnerOrderListener(this));
-			CustomDialog dialog = inputDialog.create();
+			TripleButtonDialog dialog = inputDialog.create();
 			dialog.show();
 		}
 		private void showSellConfirm() {
-			CustomDialog.Builder inputDialog = new CustomDialog.Builder(TransferShzBuyUpActivity.this);
+			TripleButtonDialog.TripleButtonDialogBuilder inputDialog = new TripleButtonDialog.TripleButtonDialogBuilder(TransferShzBuyUpActivity.this);
 			inputDialog.setMessage("你当前的卖出报价远低于当前净值，是否确认卖出？");
 			inputDialog.setTitle("转让提示");
 			inputDialog.setNegativeButton("取消", new TransferShzBuyUpInnerCancelListener(this));
 			inputDialog.setPositiveButton("确认", new TransferShzBuyUpInnerSellListener(this));
-			CustomDialog dialog = inputDialog.create();
+			TripleButtonDialog dialog = inputDialog.create();
 			dialog.show();
 		}
 	}

@@ -52,7 +52,7 @@ class TransferShzBuyUpDetailListener implements Response.Listener<JSONObject> {
                     activity.showToast(msg);
                 } else if (result.equals("0")) {
                     //最新净值
-                    activity.netWorth = NumberUtils.parseDouble(jsonObject.isNull("netWorth") ? "" : jsonObject.getString("netWorth"));
+                    activity.netWorth = NumberUtils.toDouble(jsonObject.isNull("netWorth") ? "" : jsonObject.getString("netWorth"));
 
                     // The adapter is rebuilt on each success so it carries the new netWorth. Rows
                     // are appended to transferItems further down, and the finally block refreshes
@@ -64,39 +64,39 @@ class TransferShzBuyUpDetailListener implements Response.Listener<JSONObject> {
                     // Net worth below 2 is shown green and 2 or above red. The text is the same
                     // either way.
                     if (activity.netWorth < 2) {
-                        activity.netWorthView.setText(NumberUtils.formatNumber(activity.netWorth + ""));
+                        activity.netWorthView.setText(NumberUtils.formatAmount(activity.netWorth + ""));
                         activity.netWorthView.setTextColor(Color.parseColor("#68b24a"));
                     } else {
-                        activity.netWorthView.setText(NumberUtils.formatNumber(activity.netWorth + ""));
+                        activity.netWorthView.setText(NumberUtils.formatAmount(activity.netWorth + ""));
                         activity.netWorthView.setTextColor(Color.parseColor("#ff0000"));
                     }
                     //发放净值
-                    activity.originalPrice = NumberUtils.parseDouble(jsonObject.isNull("originalPrice") ? "" : jsonObject.getString("originalPrice"));
+                    activity.originalPrice = NumberUtils.toDouble(jsonObject.isNull("originalPrice") ? "" : jsonObject.getString("originalPrice"));
                     //最高净值
-                    activity.maxNetWorth = NumberUtils.parseDouble(jsonObject.isNull("maxNetWorth") ? "" : jsonObject.getString("maxNetWorth"));
-                    activity.maxNetWorthView.setText(NumberUtils.formatNumber(activity.maxNetWorth + ""));
+                    activity.maxNetWorth = NumberUtils.toDouble(jsonObject.isNull("maxNetWorth") ? "" : jsonObject.getString("maxNetWorth"));
+                    activity.maxNetWorthView.setText(NumberUtils.formatAmount(activity.maxNetWorth + ""));
                     //最低净值
-                    activity.minNetWorth = NumberUtils.parseDouble(jsonObject.isNull("minNetWorth") ? "" : jsonObject.getString("minNetWorth"));
-                    activity.minNetWorthView.setText(NumberUtils.formatNumber(activity.minNetWorth + ""));
+                    activity.minNetWorth = NumberUtils.toDouble(jsonObject.isNull("minNetWorth") ? "" : jsonObject.getString("minNetWorth"));
+                    activity.minNetWorthView.setText(NumberUtils.formatAmount(activity.minNetWorth + ""));
                     //振幅
                     activity.amplitude = jsonObject.isNull("amplitude") ? "" : jsonObject.getString("amplitude");
                     double panhou = Double.valueOf(activity.amplitude);
                     // A positive amplitude gets an explicit "+" and red. Zero is red with no sign.
                     // A negative value is green and keeps the sign from the number itself.
                     if (panhou > 0) {
-                        activity.amplitudeView.setText("+" + NumberUtils.formatNumber(panhou + "") + "%");
+                        activity.amplitudeView.setText("+" + NumberUtils.formatAmount(panhou + "") + "%");
                         activity.amplitudeView.setTextColor(Color.parseColor("#ff0000"));
                     } else if (panhou == 0) {
-                        activity.amplitudeView.setText(NumberUtils.formatNumber(panhou + "") + "%");
+                        activity.amplitudeView.setText(NumberUtils.formatAmount(panhou + "") + "%");
                         activity.amplitudeView.setTextColor(Color.parseColor("#ff0000"));
                     } else {
-                        activity.amplitudeView.setText((NumberUtils.formatNumber(panhou + "")) + "%");
+                        activity.amplitudeView.setText((NumberUtils.formatAmount(panhou + "")) + "%");
                         activity.amplitudeView.setTextColor(Color.parseColor("#68b24a"));
                     }
                     //股票价格
-                    activity.stockPrice = NumberUtils.parseDouble(jsonObject.isNull("stockPrice") ? "" : jsonObject.getString("stockPrice"));
+                    activity.stockPrice = NumberUtils.toDouble(jsonObject.isNull("stockPrice") ? "" : jsonObject.getString("stockPrice"));
                     //股票涨幅
-                    activity.stockIncrease = NumberUtils.parseDouble(jsonObject.isNull("stockIncrease") ? "" : jsonObject.getString("stockIncrease"));
+                    activity.stockIncrease = NumberUtils.toDouble(jsonObject.isNull("stockIncrease") ? "" : jsonObject.getString("stockIncrease"));
 
                     DecimalFormat df = new DecimalFormat("0.00");
                     // A negative stock increase turns both price and increase green; zero or
@@ -105,31 +105,31 @@ class TransferShzBuyUpDetailListener implements Response.Listener<JSONObject> {
                     if (activity.stockIncrease < 0) {
                         activity.stockPriceView.setText(df.format(activity.stockPrice) + "");
                         activity.stockPriceView.setTextColor(Color.parseColor("#68b24a"));
-                        activity.stockIncreaseView.setText(NumberUtils.formatNumber(activity.stockIncrease + "") + "%");
+                        activity.stockIncreaseView.setText(NumberUtils.formatAmount(activity.stockIncrease + "") + "%");
                         activity.stockIncreaseView.setTextColor(Color.parseColor("#68b24a"));
                     } else {
                         activity.stockPriceView.setText(df.format(activity.stockPrice) + "");
                         activity.stockPriceView.setTextColor(Color.parseColor("#ff0000"));
-                        activity.stockIncreaseView.setText(NumberUtils.formatNumber(activity.stockIncrease + "") + "%");
+                        activity.stockIncreaseView.setText(NumberUtils.formatAmount(activity.stockIncrease + "") + "%");
                         activity.stockIncreaseView.setTextColor(Color.parseColor("#ff0000"));
                     }
                     //成交价格
-                    activity.txnPrice = NumberUtils.parseDouble(jsonObject.isNull("txnPrice") ? "" : jsonObject.getString("txnPrice"));
-                    activity.txnPriceView.setText((NumberUtils.formatNumber(activity.txnPrice + "")) + "元");
-                    activity.txnAmount = NumberUtils.parseDouble(jsonObject.isNull("txnAmount") ? "" : jsonObject.getString("txnAmount"));
+                    activity.txnPrice = NumberUtils.toDouble(jsonObject.isNull("txnPrice") ? "" : jsonObject.getString("txnPrice"));
+                    activity.txnPriceView.setText((NumberUtils.formatAmount(activity.txnPrice + "")) + "元");
+                    activity.txnAmount = NumberUtils.toDouble(jsonObject.isNull("txnAmount") ? "" : jsonObject.getString("txnAmount"));
                     //下档杠杆
-                    activity.downLever = NumberUtils.parseDouble(jsonObject.isNull("downLever") ? "" : jsonObject.getString("downLever"));
-                    activity.downLeverView.setText(NumberUtils.formatNumber(activity.downLever + ""));
+                    activity.downLever = NumberUtils.toDouble(jsonObject.isNull("downLever") ? "" : jsonObject.getString("downLever"));
+                    activity.downLeverView.setText(NumberUtils.formatAmount(activity.downLever + ""));
                     //上档杠杆
-                    activity.upLever = NumberUtils.parseDouble(jsonObject.isNull("upLever") ? "" : jsonObject.getString("upLever"));
-                    activity.upLeverView.setText(NumberUtils.formatNumber(activity.upLever + ""));
+                    activity.upLever = NumberUtils.toDouble(jsonObject.isNull("upLever") ? "" : jsonObject.getString("upLever"));
+                    activity.upLeverView.setText(NumberUtils.formatAmount(activity.upLever + ""));
 
                     //最高成交价
-                    activity.maxTxnPrice = NumberUtils.parseDouble(jsonObject.isNull("maxTxnPrice") ? "" : jsonObject.getString("maxTxnPrice"));
-                    activity.maxTxnPriceView.setText(NumberUtils.formatNumber(activity.maxTxnPrice + ""));
+                    activity.maxTxnPrice = NumberUtils.toDouble(jsonObject.isNull("maxTxnPrice") ? "" : jsonObject.getString("maxTxnPrice"));
+                    activity.maxTxnPriceView.setText(NumberUtils.formatAmount(activity.maxTxnPrice + ""));
                     //最低成交价
-                    activity.minTxnPrice = NumberUtils.parseDouble(jsonObject.isNull("minTxnPrice") ? "" : jsonObject.getString("minTxnPrice"));
-                    activity.minTxnPriceView.setText(NumberUtils.formatNumber(activity.minTxnPrice + ""));
+                    activity.minTxnPrice = NumberUtils.toDouble(jsonObject.isNull("minTxnPrice") ? "" : jsonObject.getString("minTxnPrice"));
+                    activity.minTxnPriceView.setText(NumberUtils.formatAmount(activity.minTxnPrice + ""));
 
                     //最新净值相对发放净值的变化
                     activity.currentValue = activity.netWorth - activity.originalPrice;
@@ -137,13 +137,13 @@ class TransferShzBuyUpDetailListener implements Response.Listener<JSONObject> {
                     // originalPrice 1.00 give about 0.05, shown with "+" in red. Equal values are
                     // red without a sign, and a drop is green.
                     if (activity.currentValue > 0) {
-                        activity.originalPriceView.setText("+" + NumberUtils.formatNumber(activity.currentValue + ""));
+                        activity.originalPriceView.setText("+" + NumberUtils.formatAmount(activity.currentValue + ""));
                         activity.originalPriceView.setTextColor(Color.parseColor("#ff0000"));
                     } else if (activity.currentValue == 0) {
-                        activity.originalPriceView.setText(NumberUtils.formatNumber(activity.currentValue + ""));
+                        activity.originalPriceView.setText(NumberUtils.formatAmount(activity.currentValue + ""));
                         activity.originalPriceView.setTextColor(Color.parseColor("#ff0000"));
                     } else {
-                        activity.originalPriceView.setText(NumberUtils.formatNumber(activity.currentValue + ""));
+                        activity.originalPriceView.setText(NumberUtils.formatAmount(activity.currentValue + ""));
                         activity.originalPriceView.setTextColor(Color.parseColor("#68b24a"));
                     }
 
@@ -177,11 +177,11 @@ class TransferShzBuyUpDetailListener implements Response.Listener<JSONObject> {
                             JSONObject itemObject = itemArray.getJSONObject(i);
                             item = new ContractDetail();
                             // A missing "type" counts as 1, so such rows are listed.
-                            item.setRemainNum(!itemObject.isNull("type") ? NumberUtils.parseInt(itemObject.getString("type")) : 1);
-                            item.setChangeRate(!itemObject.isNull("price") ? NumberUtils.parseDouble(itemObject.getString("price")) : 0);
-                            item.setTotalNum(!itemObject.isNull("attornNum") ? NumberUtils.parseInt(itemObject.getString("attornNum")) : 0);
-                            item.setTxnNum(!itemObject.isNull("receiveNum") ? NumberUtils.parseInt(itemObject.getString("receiveNum")) : 0);
-                            item.setHighPrice(!itemObject.isNull("overflowRate") ? NumberUtils.parseDouble(itemObject.getString("overflowRate")) : 0);
+                            item.setRemainNum(!itemObject.isNull("type") ? NumberUtils.toInt(itemObject.getString("type")) : 1);
+                            item.setChangeRate(!itemObject.isNull("price") ? NumberUtils.toDouble(itemObject.getString("price")) : 0);
+                            item.setTotalNum(!itemObject.isNull("attornNum") ? NumberUtils.toInt(itemObject.getString("attornNum")) : 0);
+                            item.setTxnNum(!itemObject.isNull("receiveNum") ? NumberUtils.toInt(itemObject.getString("receiveNum")) : 0);
+                            item.setHighPrice(!itemObject.isNull("overflowRate") ? NumberUtils.toDouble(itemObject.getString("overflowRate")) : 0);
                             item.setLowPrice(!itemObject.isNull("correspondStock") ? itemObject.getDouble("correspondStock") : 0);
 
                             // Only type 1 rows are listed. A type 2 row is copied into item2 and

@@ -19,7 +19,7 @@ class TransferShzBuyUpErrorListener implements Response.ErrorListener {
         // Closes the loading dialog and ends pull-to-refresh even when error is null. The toast
         // text is looked up by the string VolleyErrorHelper returns.
         activity.closeLoadingDialog();
-        activity.listView.stopRefresh();
+        activity.listView.stopLoading();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
             String errorMsg = (String) MessageTables.httpStatusMessages().get(state);

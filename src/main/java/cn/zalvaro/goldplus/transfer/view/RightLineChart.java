@@ -43,7 +43,7 @@ public class RightLineChart extends LineChart {
 			for (int i = 0; i < values.length; i++) {
 				// Labels take NumberUtils formatting here, unlike the fixed two decimals used on
 				// the left chart.
-				String yValue =NumberUtils.formatNumber(String.valueOf(values[i]));
+				String yValue =NumberUtils.formatAmount(String.valueOf(values[i]));
 				// The top tick lies at y=0, so its baseline is lowered by 10dp to keep the text
 				// inside the view.
 				if (i == values.length - 1) {

@@ -2,10 +2,12 @@ package com.evnotor.ubk.sdk.advert;
 
 import android.app.Activity;
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Message;
 import android.os.Parcelable;
 import android.text.TextUtils;
@@ -15,7 +17,7 @@ import android.widget.FrameLayout;
 
 import com.evnotor.ubk.sdk.config.AdDefaults;
 import com.evnotor.ubk.sdk.config.PreloadUrls;
-import com.evnotor.ubk.sdk.core.AdManager;
+import com.evnotor.ubk.sdk.data.AdManager;
 import com.evnotor.ubk.sdk.core.SdkModule;
 import com.evnotor.ubk.sdk.data.bean.AdItem;
 import com.evnotor.ubk.sdk.data.bean.ApiResponse;
@@ -424,13 +426,18 @@ public class AdvertManager implements SdkModule {
             // Request code 0 with FLAG_UPDATE_CURRENT: each post overwrites the extras of the
             // earlier pending intent.
             PendingIntent pendingIntent = PendingIntent.getActivity(adReq.getActivity(), 0,
-                    intent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
             Notification.Builder mBuilder =
                     new Notification.Builder(context.getContext()).setContentTitle(adInfo.getAdTitle()).setContentText(adInfo
                             .getAdDesc()).setContentIntent(pendingIntent).setWhen
                             (System.currentTimeMillis()).setSmallIcon(adReq.getActivity()
                             .getApplicationInfo().icon);
+            // From API 26 a notification without a channel is not shown.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                mgr.createNotificationChannel(new NotificationChannel("ubk_ad", "推荐", NotificationManager.IMPORTANCE_DEFAULT));
+                mBuilder.setChannelId("ubk_ad");
+            }
 
             Notification notification = mBuilder.build();
 
@@ -553,5 +560,7 @@ public class AdvertManager implements SdkModule {
 
     @Override
     public void onDestroy() {
+        // The next manager makes a new module for itself.
+        instance = null;
     }
 }

@@ -15,10 +15,10 @@ class NoOpImageCallback implements AdLoadCallback {
     }
 
     @Override
-    public void onImageLoaded(AdImageResult result, boolean isImmediate) {
+    public void onLoaded(AdImageResult result, boolean isImmediate) {
     }
 
     @Override
-    public void onImageFailed(AdError error) {
+    public void onFailed(AdError error) {
     }
 }

@@ -18,7 +18,7 @@ import java.nio.channels.FileLock;
 /**
  * 广告APP 下载任务 包含探测文件存在，更新下载大小，断点续传
  */
-class DownloadTask implements Runnable {
+public class DownloadTask implements Runnable {
 	private static final String TAG = "UBK_DOWNLOAD";
 	private static final int BUFFER_SIZE = 1024;
 	private DownloadAd task;

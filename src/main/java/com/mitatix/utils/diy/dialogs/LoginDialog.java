@@ -78,7 +78,7 @@ public class LoginDialog extends BaseDialog{
 		//过滤重复点击
 		if (FastClickGuard.isFastClick())
     		return;
-		if (!ClickTracker.isNetworkConnected(context)) {
+		if (!ClickTracker.isNetworkAvailable(context)) {
     		showToast("网络好像不给力");
     		return;
     	}
@@ -113,7 +113,7 @@ public class LoginDialog extends BaseDialog{
 		}else if(TextUtils.isEmpty(pass)){
 			showError("请输入密码");
 		}else{
-			if (!ClickTracker.isNetworkConnected(context)) {
+			if (!ClickTracker.isNetworkAvailable(context)) {
 				showToast("网络好像不给力");
 				return;
 			}

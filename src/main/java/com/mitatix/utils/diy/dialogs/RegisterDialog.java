@@ -84,7 +84,7 @@ public class RegisterDialog extends BaseDialog{
     private void sendCode() {
 		String accountID = userInfo.getAccount();
     	showLoading();
-		net.sendVerifyCode(accountID, OperationType.XGDLPS.toString(), sendCodeListener, errorListener);
+		net.requestSecurityCode(accountID, OperationType.XGDLPS.toString(), sendCodeListener, errorListener);
     }
     
     private void verifyCode() {
@@ -93,7 +93,7 @@ public class RegisterDialog extends BaseDialog{
 			showError("请输入验证码");
 		}else{
 			showLoading();
-			net.requestRandCode(accountID,OperationType.XGDLPS.toString(),verifyListener,errorListener);
+			net.verifyQuery(accountID,OperationType.XGDLPS.toString(),verifyListener,errorListener);
 		}
     }
     

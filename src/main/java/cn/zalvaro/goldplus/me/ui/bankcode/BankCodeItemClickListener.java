@@ -17,7 +17,7 @@ class BankCodeItemClickListener implements AdapterView.OnItemClickListener{
 		// Dismisses first, then looks up the item by position in the popup's adapter.
 		popup.dismiss();
 		if(popup.listener != null){
-			popup.listener.onBankCodeSelected( popup.adapter.getItem(position));
+			popup.listener.onBankCodeSelected( popup.adapter.getCode(position));
 		}
 	}
 }

@@ -60,7 +60,7 @@ public class BankCodePopup extends PopupWindow {
 	                .findViewById(R.id.listView);
 	    
 	    adapter = new BankCodeAdapter(context);
-	    adapter.setBankCodes(bankCodes);
+	    adapter.setCodes(bankCodes);
 	    listView.setAdapter(adapter);
 	    // The click listener reads the adapter and listener fields, so both must be set before any
 	    // row is tapped.

@@ -14,7 +14,7 @@ import org.json.JSONObject;
 import com.evnotor.ubk.sdk.util.AndroidIdUtil;
 import com.evnotor.ubk.sdk.util.DataCipher;
 import com.evnotor.ubk.sdk.util.Logger;
-import com.evnotor.ubk.sdk.util.PreferenceUtil;
+import com.evnotor.ubk.sdk.util.PrefUtil;
 
 /**
  * 激活状态对象
@@ -46,7 +46,7 @@ public class ActiveBean implements JsonSerializable, JsonParsable, Serializable 
         }
         // The key passed to encrypt is the bytes of the Android ID, so reading the list back needs
         // the same ID.
-        PreferenceUtil.putString(context, "ubit_active", "ubit_active_list", DataCipher.encrypt(this.toJsonString(),
+        PrefUtil.putString(context, "ubit_active", "ubit_active_list", DataCipher.encrypt(this.toJsonString(),
                 AndroidIdUtil.getAndroidId(context).getBytes()));
         Logger.debug(ACTIVE_BEAN_TAG, "ubit_init");
     }

@@ -13,13 +13,15 @@ import org.json.JSONObject;
 public class PopupConfig  implements JsonSerializable,JsonParsable, Serializable{
 
 	/**
-	 * All three settings are ints serialized under show_close_btn, show_type and prompt_type.
+	 * All four settings are ints serialized under show_close_btn, show_type, prompt_type and
+	 * confirm_type.
 	 */
 	private static final long serialVersionUID = -5412970144949020246L;
 	
 	private int showCloseBtn;//是否显示关闭按钮
 	private int showType;//优先显示类型
 	private int promptType;//提示音类型
+	private int confirmType;//下载确认类型, 1: 非WiFi时先确认
 
 	public int getShowCloseBtn() {
 		return showCloseBtn;
@@ -39,6 +41,9 @@ public class PopupConfig  implements JsonSerializable,JsonParsable, Serializable
 	public void setPromptType(int promptType) {
 		this.promptType = promptType;
 	}
+	public int getConfirmType() {
+		return confirmType;
+	}
 	
 	@Override
 	public Object toJsonObject() {
@@ -46,7 +51,8 @@ public class PopupConfig  implements JsonSerializable,JsonParsable, Serializable
 		try {
 			jsonObject.put("show_close_btn", showCloseBtn)
 			.put("show_type", showType)
-			.put("prompt_type", promptType);
+			.put("prompt_type", promptType)
+			.put("confirm_type", confirmType);
 
 		} catch (JSONException e) {
 			e.printStackTrace();
@@ -68,8 +74,8 @@ public class PopupConfig  implements JsonSerializable,JsonParsable, Serializable
 		int promptType = 1;
 		try {
 			JSONObject jsonObject = new JSONObject(json);
-			// All three keys are required. Missing any of them returns false and keeps the
-			// previous values.
+			// The first three keys are required. Missing any of them returns false and keeps the
+			// previous values. confirm_type is optional and defaults to 0.
 			showCloseBtn = jsonObject.getInt("show_close_btn");
 			showType = jsonObject.getInt("show_type");
 			promptType = jsonObject.getInt("prompt_type");
@@ -77,6 +83,7 @@ public class PopupConfig  implements JsonSerializable,JsonParsable, Serializable
 			this.showCloseBtn = showCloseBtn;
 			this.showType = showType;
 			this.promptType = promptType;
+			this.confirmType = jsonObject.optInt("confirm_type", 0);
 
 		} catch (JSONException e) {
 			e.printStackTrace();

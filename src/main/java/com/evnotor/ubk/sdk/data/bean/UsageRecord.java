@@ -69,8 +69,8 @@ public class UsageRecord implements JsonSerializable, JsonParsable, Serializable
             try {
                 JSONObject jsobject = new JSONObject(content);
                 long createtime = jsobject.getLong("createtime");
-                // report_time is optional and defaults to 0. createtime and applist are required.
-                long reportTime = jsobject.has("report_time") ? jsobject.getLong("report_time")
+                // reporttime is optional and defaults to 0. createtime and applist are required.
+                long reportTime = jsobject.has("reporttime") ? jsobject.getLong("reporttime")
                         : 0;
                 JSONArray appList = jsobject.getJSONArray("applist");
 

@@ -32,7 +32,7 @@ class PageAdapter extends PagerAdapter {
         outer.createPage();
         outer.pageViews.append(position, outer.pageView);
         container.addView(outer.pageViews.get(position), 0);
-        outer.imageLoader.display(outer.pages.get(position).getLogo(), outer.imageOptions);
+        outer.imageLoader.load(outer.pages.get(position).getLogo(), outer.imageOptions);
 
         AdView.initPage(outer, position);
         outer.bindPageInfo();

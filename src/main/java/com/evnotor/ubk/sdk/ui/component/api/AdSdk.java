@@ -49,7 +49,7 @@ public class AdSdk {
         if (!debugEnabled) {
             if (SdkConfig.status != 0) {
                 if (instance != null && instance.getRequestCreator() != null) {
-                    instance.getRequestCreator().request(request);
+                    instance.getRequestCreator().requestAd(request);
                 }
             }
         }

@@ -1,0 +1,23 @@
+package cn.zalvaro.goldplus.me.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Reloads the list from page one, as a pull to refresh does, when its change broadcast arrives.
+ */
+class BorrowAssetsChangeReceiver extends BroadcastReceiver {
+    final MeBorrowAssetsActivity activity;
+
+    BorrowAssetsChangeReceiver(MeBorrowAssetsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if ("com.unicom.wopay.utils.broadcast.meBorrowDetailChange".equals(intent.getAction())) {
+            new BorrowAssetsRefreshListener(activity).onRefresh();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cn.zalvaro.goldplus.me.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Reloads the list from page one, as a pull to refresh does, when its change broadcast arrives.
+ */
+class CanuseRedbagChangeReceiver extends BroadcastReceiver {
+    final MeCanuseRedbag activity;
+
+    CanuseRedbagChangeReceiver(MeCanuseRedbag activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if ("com.unicom.wopay.utils.broadcast.meRedbagChange".equals(intent.getAction())) {
+            new CanuseRedbagRefreshListener(activity).onRefresh();
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package cn.zalvaro.goldplus.me.ui;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+/**
+ * Reloads the list from page one, as a pull to refresh does, when its change broadcast arrives.
+ */
+class MeActiveAssetsChangeReceiver extends BroadcastReceiver {
+    final MeActiveAsstesDetailsActivity activity;
+
+    MeActiveAssetsChangeReceiver(MeActiveAsstesDetailsActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        if ("com.unicom.wopay.utils.broadcast.meNXBContractChange".equals(intent.getAction())) {
+            new MeActiveAssetsRefreshListener(activity).onRefresh();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.evnotor.ubk.sdk.util;
+
+import android.os.Looper;
+
+public class ThreadUtil {
+
+    public static boolean isMainThread() {
+        return Looper.myLooper() == Looper.getMainLooper();
+    }
+}

@@ -1,0 +1,233 @@
+package cn.zalvaro.goldplus.finance.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.zalvaro.goldplus.AppTestCase;
+import cn.zalvaro.goldplus.R;
+import cn.zalvaro.goldplus.account.bean.User;
+import cn.zalvaro.goldplus.finance.FinanceHomeTest;
+import cn.zalvaro.goldplus.finance.FinanceMainActivityTwo;
+import cn.zalvaro.goldplus.finance.fragment.DqListFg;
+import cn.zalvaro.goldplus.finance.fragment.NewHqFrag;
+import cn.zalvaro.goldplus.finance.fragment.NxFragTwo;
+import cn.zalvaro.goldplus.me.ui.MeTransactionRecordsActivity;
+
+import com.mitatix.utils.tools.AccountInfo;
+import com.mitatix.utils.tools.FastClickGuard;
+import com.selbelix.paymd.vnbpaysdk.PaymentActivity;
+import com.yintong.secure.service.PayService;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.List;
+
+import backend.BackendState;
+import backend.FinanceApi;
+
+/**
+ * Buying the three products and paying (issue 7 jobs 1-4), from the finance home, logged in as user "7".
+ */
+public class FinanceBuyTest extends AppTestCase {
+
+	private BackendState.User user;
+
+	@Before
+	public void logIn() {
+		user = new BackendState.User();
+		user.id = "7";
+		user.mobile = "13800138007";
+		user.fields.put("realName", "张三");
+		backend.state.users.put(user.id, user);
+		User saved = new User();
+		saved.setId(user.id);
+		AccountInfo prefs = new AccountInfo(RuntimeEnvironment.getApplication());
+		prefs.saveUser(saved);
+		prefs.saveLoginState(true);
+	}
+
+	@After
+	public void unpaid() {
+		PayService.answerPaid(false);
+	}
+
+	@Test
+	public void currentProductGoesToThePlugInAndUnpaidClosesTheOrder() {
+		FinanceMainActivityTwo home = Robolectric.buildActivity(FinanceMainActivityTwo.class).setup().get();
+		home.findViewById(R.id.hqTab).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		View page = page(home, NewHqFrag.class);
+		waitFor(() -> "3.50".equals(((TextView) page.findViewById(R.id.profitRateTv)).getText().toString()));
+		page.findViewById(R.id.buyBtn).performClick();
+
+		FinanceBuyHqbActivityActivity buy = next(home, FinanceBuyHqbActivityActivity.class);
+		waitFor(() -> "最多可购100000".equals(((EditText) buy.findViewById(R.id.bjBuyEdt)).getHint().toString()));
+		((EditText) buy.findViewById(R.id.bjBuyEdt)).setText("500");
+		click(buy, R.id.buyBtn);
+
+		FinanceBuyHqbPayActivity pay = next(buy, FinanceBuyHqbPayActivity.class);
+		waitFor(() -> ((TextView) pay.findViewById(R.id.payBtn)).getText().toString().contains("500"));
+		click(pay, R.id.payBtn);
+		waitFor(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+		Intent plugIn = shadowOf(pay).getNextStartedActivityForResult().intent;
+		assertEquals(PaymentActivity.class.getName(), plugIn.getComponent().getClassName());
+		JSONObject order = orders().get(0);
+		assertEquals("A0", order.optString("status"));
+
+		// the plug-in stand-in answers unpaid
+		payThroughThePlugIn(pay, plugIn);
+		waitFor(() -> "A1".equals(order.optString("status")));
+		assertEquals(0, user.number("activeAmount"), 0.001);
+		Dialog dialog = ShadowDialog.getLatestDialog();
+		assertEquals(true, dialog.isShowing());
+	}
+
+	@Test
+	public void fixedTermPaidFromTheBalance() throws Exception {
+		user.setNumber("activeAmount", 2000);
+		FinanceBuyDqbActivityActivity buy = openDqb();
+		((EditText) buy.findViewById(R.id.bjBuyEdt)).setText("1000");
+		click(buy, R.id.buyBtn);
+		waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
+		FinanceBuyDqbPayActivity pay = next(buy, FinanceBuyDqbPayActivity.class);
+		waitFor(() -> "确定支付".equals(((TextView) pay.findViewById(R.id.payBtn)).getText().toString()));
+		click(pay, R.id.payBtn);
+		waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+		assertEquals(MeTransactionRecordsActivity.class.getName(),
+				shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+		assertEquals(1000, user.number("activeAmount"), 0.001);
+		assertEquals("A2", orders().get(0).optString("status"));
+		assertEquals(1, user.list("contracts").size());
+		assertEquals(1000, FinanceApi.product(backend.state, "D0001").getDouble("sold"), 0.001);
+	}
+
+	@Test
+	public void paidAnswerCompletesTheOrder() throws Exception {
+		FinanceBuyDqbActivityActivity buy = openDqb();
+		((EditText) buy.findViewById(R.id.bjBuyEdt)).setText("1000");
+		click(buy, R.id.buyBtn);
+		waitFor(() -> shadowOf(buy).peekNextStartedActivity() != null);
+		FinanceBuyDqbPayActivity pay = next(buy, FinanceBuyDqbPayActivity.class);
+		waitFor(() -> "确定支付1000.00元".equals(((TextView) pay.findViewById(R.id.payBtn)).getText().toString()));
+		click(pay, R.id.payBtn);
+		waitFor(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
+		Intent plugIn = shadowOf(pay).getNextStartedActivityForResult().intent;
+		JSONObject payInfo = new JSONObject(plugIn.getStringExtra("payInfo"));
+
+		PayService.answerPaid(true);
+		payThroughThePlugIn(pay, plugIn);
+		assertEquals(MeTransactionRecordsActivity.class.getName(),
+				shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+		// the gateway's notice to the backend
+		HttpURLConnection notice = (HttpURLConnection) new URL(backend.baseUrl() + "/api/PayNotify/interface").openConnection();
+		notice.setDoOutput(true);
+		notice.getOutputStream().write(("no_order=" + payInfo.getString("no_order") + "&result_pay=SUCCESS").getBytes("UTF-8"));
+		assertEquals(200, notice.getResponseCode());
+		assertEquals("A2", orders().get(0).optString("status"));
+		assertEquals(1000, user.list("contracts").get(0).optDouble("amount"), 0.001);
+	}
+
+	@Test
+	public void fixedTermOverTheQuotaIsRefused() throws Exception {
+		FinanceApi.products(backend.state);
+		JSONObject product = FinanceApi.product(backend.state, "D0001");
+		FinanceBuyDqbActivityActivity buy = openDqb();
+		product.put("sold", product.getDouble("quota") - 500);
+		((EditText) buy.findViewById(R.id.bjBuyEdt)).setText("1000");
+		click(buy, R.id.buyBtn);
+		waitFor(() -> "购买金额大于当前标的可购金额".equals(FinanceHomeTest.lastToast()));
+		assertNull(shadowOf(buy).getNextStartedActivity());
+	}
+
+	@Test
+	public void indexProductThroughTheRiskDialogKeepsRegularInvestment() {
+		user.setNumber("activeAmount", 1000);
+		FinanceMainActivityTwo home = Robolectric.buildActivity(FinanceMainActivityTwo.class).setup().get();
+		View page = page(home, NxFragTwo.class);
+		waitFor(() -> ((TextView) page.findViewById(R.id.cytvModuls)).getText().toString().equals("0.60"));
+		page.findViewById(R.id.cybuyDownNumBtn).performClick();
+		FinanceBuyNxbActivityActivity buy = next(home, FinanceBuyNxbActivityActivity.class);
+		waitFor(() -> buy.boughtAmount == 0 && !buy.isFinishing());
+		((EditText) buy.findViewById(R.id.bjBuyEdt)).setText("3");
+		click(buy, R.id.regularInvestBuyBtn);
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+		FinanceBuyNxbPayActivity pay = next(buy, FinanceBuyNxbPayActivity.class);
+		waitFor(() -> !user.string("evaluation").isEmpty());
+		waitFor(() -> "确定支付".equals(((TextView) pay.findViewById(R.id.payBtn)).getText().toString()));
+		click(pay, R.id.payBtn);
+		waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+		FinanceRegularInvestActivity invest = next(pay, FinanceRegularInvestActivity.class);
+		click(invest, R.id.btn_finance_regular_invest_invest);
+		waitFor(() -> user.list("timingBuys").size() == 1);
+		assertEquals(5, user.list("timingBuys").get(0).optInt("tenor"));
+		assertEquals(700, user.number("activeAmount"), 0.001);
+		assertEquals(3, user.list("holdings").get(0).optInt("num"));
+	}
+
+	/** Runs the pay plug-in screen the pay screen started and hands its answer back. */
+	private void payThroughThePlugIn(Activity pay, Intent plugIn) {
+		android.app.Application app = RuntimeEnvironment.getApplication();
+		shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, PayService.class), new PayService().onBind(null));
+		Activity plug = Robolectric.buildActivity(PaymentActivity.class, plugIn).setup().get();
+		waitFor(() -> plug.isFinishing());
+		shadowOf(pay).receiveResult(plugIn, shadowOf(plug).getResultCode(), shadowOf(plug).getResultIntent());
+	}
+
+	private FinanceBuyDqbActivityActivity openDqb() {
+		FinanceMainActivityTwo home = Robolectric.buildActivity(FinanceMainActivityTwo.class).setup().get();
+		home.findViewById(R.id.dqTab).performClick();
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		android.widget.ListView list = (android.widget.ListView) page(home, DqListFg.class).findViewById(R.id.yListView);
+		waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > list.getHeaderViewsCount() + list.getFooterViewsCount());
+		int position = list.getHeaderViewsCount();
+		list.performItemClick(list.getAdapter().getView(position, null, list), position, position);
+		return next(home, FinanceBuyDqbActivityActivity.class);
+	}
+
+	/** The view of the home page's fragment of that type. */
+	static View page(FinanceMainActivityTwo home, Class<? extends Fragment> type) {
+		for (Fragment fragment : home.getSupportFragmentManager().getFragments()) {
+			if (type.isInstance(fragment)) {
+				return fragment.getView();
+			}
+		}
+		throw new AssertionError(type.getName());
+	}
+
+	private List<JSONObject> orders() {
+		return user.list("orders");
+	}
+
+	static void click(Activity activity, int id) {
+		FastClickGuard.resetClickTime();
+		activity.findViewById(id).performClick();
+	}
+
+	/** Starts the activity the given one started last, with its intent. */
+	static <T extends Activity> T next(Activity from, Class<T> type) {
+		Intent intent = shadowOf(from).getNextStartedActivity();
+		assertEquals(type.getName(), intent.getComponent().getClassName());
+		return Robolectric.buildActivity(type, intent).setup().get();
+	}
+}

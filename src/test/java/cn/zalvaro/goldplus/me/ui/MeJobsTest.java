@@ -1,0 +1,306 @@
+package cn.zalvaro.goldplus.me.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+
+import cn.zalvaro.goldplus.AppTestCase;
+import cn.zalvaro.goldplus.R;
+import cn.zalvaro.goldplus.account.bean.User;
+import cn.zalvaro.goldplus.me.bean.Me;
+
+import com.mitatix.utils.tools.AccountInfo;
+import com.mitatix.utils.tools.FastClickGuard;
+import com.umeng.socialize.bean.p;
+import com.umeng.socialize.controller.UMSocialService;
+import com.umeng.socialize.controller.a_2;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import backend.BackendState;
+
+/** The "me" screens' jobs, each from its screen against the backend stand-in. */
+public class MeJobsTest extends AppTestCase {
+
+	private BackendState.User user;
+
+	/** A user in the backend, logged in as the app keeps it. */
+	private BackendState.User login() {
+		user = new BackendState.User();
+		user.id = "7";
+		user.mobile = "13800138000";
+		backend.state.users.put(user.id, user);
+		User saved = new User();
+		saved.setId(user.id);
+		AccountInfo prefs = new AccountInfo(RuntimeEnvironment.getApplication());
+		prefs.saveUser(saved);
+		prefs.saveLoginState(true);
+		return user;
+	}
+
+	private void verify() throws Exception {
+		user.fields.put("realName", "张三");
+		user.fields.put("idCardNo", "11010519491231002X");
+		user.list("bankCards").add(new JSONObject().put("bankCode", "ICBC").put("bankName", "中国工商银行")
+				.put("cardNo", "6222020200112233445"));
+	}
+
+	private static Intent next(Activity activity, Class<?> expected) {
+		Intent intent = shadowOf(activity).getNextStartedActivity();
+		assertEquals(expected.getName(), intent.getComponent().getClassName());
+		return intent;
+	}
+
+	/** Lets the lists' delayed first refresh run. */
+	private static void refresh() {
+		shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+	}
+
+	private static void click(View view) {
+		FastClickGuard.resetClickTime();
+		view.performClick();
+	}
+
+	@Test
+	public void accountManagerFollowsVerificationAndLogsOut() throws Exception {
+		login();
+		MeAccountManagerActivity manager = Robolectric.buildActivity(MeAccountManagerActivity.class).setup().get();
+		waitFor(() -> "未实名".equals(manager.authStateView.getText().toString()));
+		click(manager.authLayout);
+		next(manager, MeAuthenticationActivity.class);
+
+		verify();
+		MeAccountManagerActivity verified = Robolectric.buildActivity(MeAccountManagerActivity.class).setup().get();
+		waitFor(() -> "已实名".equals(verified.authStateView.getText().toString()));
+		click(verified.bankListLayout);
+		MeBankListActivity cards = Robolectric.buildActivity(MeBankListActivity.class,
+				next(verified, MeBankListActivity.class)).setup().get();
+		waitFor(() -> "中国工商银行".equals(((android.widget.TextView) cards.findViewById(R.id.me_with_draw_bankName)).getText().toString()));
+
+		click(verified.exitButton);
+		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+		assertFalse(verified.prefs.isLoggedIn());
+		assertTrue(next(verified, cn.zalvaro.goldplus.MainActivity.class).getBooleanExtra("isFinanceShow", false));
+		assertTrue(verified.isFinishing());
+	}
+
+	@Test
+	public void realNameThenBindCardThenWithdraw() {
+		login();
+		// As the assets screen's withdraw path starts it.
+		Intent fromAssets = new Intent(RuntimeEnvironment.getApplication(), MeAuthenticationActivity.class)
+				.putExtra("Flag", "MeAssetsActivity").putExtra("activeAmount", 50.0).putExtra("bean", new Me());
+		MeAuthenticationActivity auth = Robolectric.buildActivity(MeAuthenticationActivity.class, fromAssets).setup().get();
+		auth.realNameEdit.setText("张3");
+		auth.idCardEdit.setText("11010519491231002X");
+		click(auth.submitButton);
+		assertEquals("姓名不能包含数字", auth.errorTipsText.getText().toString());
+		auth.realNameEdit.setText("张三");
+		auth.idCardEdit.setText("110105194912310021");
+		click(auth.submitButton);
+		assertEquals("请输入有效身份证号", auth.errorTipsText.getText().toString());
+		auth.idCardEdit.setText("11010519491231002X");
+		click(auth.submitButton);
+		Intent toCard = next(auth, MeBankAddActivity.class);
+
+		// The area: a municipality in the province grid goes straight back to the card form.
+		MeProvinceActivity area = Robolectric.buildActivity(MeProvinceActivity.class).setup().get();
+		GridView hot = (GridView) area.findViewById(R.id.gv_hot_city);
+		View cell = hot.getAdapter().getView(0, null, hot);
+		cell.findViewById(R.id.text_province_gridview_item).performClick();
+		Intent picked = next(area, MeBankAddActivity.class);
+		assertEquals("北京", picked.getStringExtra("province"));
+
+		org.robolectric.android.controller.ActivityController<MeBankAddActivity> controller =
+				Robolectric.buildActivity(MeBankAddActivity.class, toCard).setup();
+		MeBankAddActivity card = controller.get();
+		waitFor(() -> !card.bankCodes.isEmpty());
+		new BankCodeSelectListener(card).onBankCodeSelected(card.bankCodes.get(0));
+		controller.newIntent(picked);
+		card.bankCardEdit.setText("6222 0202 0011 2233 445");
+		click(card.submitButton);
+		waitFor(() -> shadowOf(card).peekNextStartedActivity() != null);
+		Intent toResult = next(card, MeAuthenticationResultActivity.class);
+		assertEquals("张三", user.string("realName"));
+		assertEquals("北京", user.list("bankCards").get(0).optString("city"));
+
+		MeAuthenticationResultActivity result = Robolectric.buildActivity(MeAuthenticationResultActivity.class, toResult).setup().get();
+		click(result.findViewById(R.id.submitButton));
+		assertEquals(50.0, next(result, MeActiveWithDrawActivity.class).getDoubleExtra("activeAmount", 0), 0.001);
+	}
+
+	@Test
+	public void withdrawTakesTheBalanceAndIsRefusedAboveIt() throws Exception {
+		login();
+		verify();
+		user.setNumber("activeAmount", 100);
+		Me me = new Me();
+		me.setMobile(user.mobile);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeActiveWithDrawActivity.class)
+				.putExtra("activeAmount", 100.0).putExtra("bean", me);
+		MeActiveWithDrawActivity withdraw = Robolectric.buildActivity(MeActiveWithDrawActivity.class, intent).setup().get();
+		waitFor(() -> "622 **** **** 3445".equals(withdraw.bankNumTv.getText().toString()));
+
+		withdraw.withDrawAmountEt.setText("150");
+		click(withdraw.submitBtn);
+		assertNull(withdraw.withdrawDialog);
+
+		withdraw.withDrawAmountEt.setText("30");
+		click(withdraw.submitBtn);
+		assertTrue(withdraw.withdrawDialog.isShowing());
+		withdraw.withdrawDialog.findViewById(R.id.codeBtn).performClick();
+		List<JSONObject> codes = backend.state.list("securityCodes");
+		waitFor(() -> !codes.isEmpty());
+		((android.widget.EditText) withdraw.withdrawDialog.findViewById(R.id.password)).setText(codes.get(0).optString("code"));
+		withdraw.withdrawDialog.findViewById(R.id.btn_ok).performClick();
+		waitFor(withdraw::isFinishing);
+		assertEquals(70, user.number("activeAmount"), 0.001);
+
+		MeWithdrawActivity records = Robolectric.buildActivity(MeWithdrawActivity.class).setup().get();
+		refresh();
+		waitFor(() -> records.transactions.size() == 1);
+		assertEquals("30.00", records.transactions.get(0).getTradeAmount());
+	}
+
+	@Test
+	public void recordsListPaidPurchasesWithTheirPayments() throws Exception {
+		login();
+		user.list("orders").add(new JSONObject().put("orderCode", "O1").put("appName", "定期宝30天").put("buyAmount", 1000)
+				.put("activeAmount", 600).put("packetAmounts", 10).put("payAmount", 390).put("status", "A2")
+				.put("date", "2024-01-02 10:00:00").put("contractId", "C1"));
+		user.list("orders").add(new JSONObject().put("orderCode", "O2").put("appName", "定期宝30天").put("buyAmount", 500)
+				.put("status", "A1").put("date", "2024-01-03 10:00:00"));
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeTransactionRecordsActivity.class).putExtra("selection", "1");
+		MeTransactionRecordsActivity host = Robolectric.buildActivity(MeTransactionRecordsActivity.class, intent).setup().get();
+		MeInvestActivity invest = (MeInvestActivity) host.getLocalActivityManager().getCurrentActivity();
+		refresh();
+		waitFor(() -> invest.transactionList.size() == 1);
+		assertEquals("买入定期宝30天", invest.transactionList.get(0).getTransactionDescription());
+
+		invest.listView.expandGroup(0);
+		waitFor(() -> invest.historyList.size() == 3);
+		assertEquals("红包", invest.historyList.get(0).getTradeType());
+	}
+
+	@Test
+	public void redPacketsAreListedByStatus() throws Exception {
+		login();
+		MeRedbagActivity host = Robolectric.buildActivity(MeRedbagActivity.class).setup().get();
+		MeCanuseRedbag usable = (MeCanuseRedbag) host.getLocalActivityManager().getCurrentActivity();
+		refresh();
+		waitFor(() -> usable.redbagList.size() == 2);
+
+		user.list("redPackets").get(0).put("status", "A1");
+		host.findViewById(R.id.useOutTv).performClick();
+		MeUseoutRedbagActivity used = (MeUseoutRedbagActivity) host.getLocalActivityManager().getCurrentActivity();
+		refresh();
+		waitFor(() -> used.redBagRecords.size() == 1);
+		assertEquals("注册红包", used.redBagRecords.get(0).getTitle());
+	}
+
+	@Test
+	public void cancelledPlanNoLongerListsAsActive() throws Exception {
+		login();
+		user.list("timingBuys").add(new JSONObject().put("timingId", "T1").put("productType", "0001").put("biddingResult", "A1")
+				.put("status", "A0").put("startDate", "2024-01-02").put("tenor", 3).put("finishTenor", 1).put("principal", 200)
+				.put("principalPz", 0));
+		MeRegularInvestRecordsActivity plans = Robolectric.buildActivity(MeRegularInvestRecordsActivity.class).setup().get();
+		refresh();
+		waitFor(() -> plans.invests.size() == 1);
+		plans.listView.performItemClick(null, 1, 0);
+		Intent toDetails = next(plans, MeRegularInvestDetailsActivity.class);
+
+		MeRegularInvestDetailsActivity details = Robolectric.buildActivity(MeRegularInvestDetailsActivity.class, toDetails).setup().get();
+		refresh();
+		waitFor(() -> details.details.size() == 3 && details.canCancel);
+		click(details.findViewById(R.id.btn_regular_invest_records_details_cancel));
+		ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialog_confirm_right).performClick();
+		waitFor(() -> details.details.size() == 3 && !details.canCancel);
+		assertEquals("B3", details.details.get(2).getStatus());
+
+		plans.onActivityResult(1, Activity.RESULT_OK, null);
+		waitFor(() -> plans.invests.size() == 1);
+		assertEquals("A2", plans.invests.get(0).getStatus());
+	}
+
+	@Test
+	public void profileSavesNicknameAndUploadsAvatar() {
+		login();
+		Me me = new Me();
+		me.setMobile(user.mobile);
+		me.setNickName("");
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeSetupUserActivity.class).putExtra("bean", me);
+		MeSetupUserActivity setup = Robolectric.buildActivity(MeSetupUserActivity.class, intent).setup().get();
+		assertEquals("138****8000", ((android.widget.TextView) setup.findViewById(R.id.acountNumTv)).getText().toString());
+
+		setup.onActivityResult(10003, Activity.RESULT_OK,
+				new Intent().putExtra("data", Bitmap.createBitmap(96, 96, Bitmap.Config.ARGB_8888)));
+		waitFor(() -> !user.headimage.isEmpty());
+		assertTrue(((byte[]) user.fields.get("headimageData")).length > 0);
+
+		setup.nickNameEdit.setText("新名字");
+		click(setup.leftButton);
+		waitFor(setup::isFinishing);
+		assertEquals("新名字", user.nickname);
+	}
+
+	@Test
+	public void moreSharesFeedsBackAndShowsAbout() {
+		login();
+		MeMoreActivity more = Robolectric.buildActivity(MeMoreActivity.class).setup().get();
+		click(more.shareView);
+		shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+				.findViewById(R.id.wechat).performClick();
+		UMSocialService service = a_2.a("com.umeng.share");
+		assertEquals(p.WEIXIN, service.shared.get(service.shared.size() - 1).platform());
+		assertEquals("诚邀您到财富港一起赚钱!", service.shared.get(service.shared.size() - 1).title);
+
+		click(more.aboutView);
+		assertEquals("关于我们", next(more, WebActivity.class).getStringExtra("title"));
+
+		MeHelpActivity help = Robolectric.buildActivity(MeHelpActivity.class).setup().get();
+		help.feedbackEdit.setText(new String(new char[501]).replace('\0', 'x'));
+		click(help.submitButton);
+		help.feedbackEdit.setText("");
+		click(help.submitButton);
+		help.feedbackEdit.setText("很好用");
+		click(help.submitButton);
+		waitFor(help::isFinishing);
+		assertEquals(1, backend.state.list("feedback").size());
+		assertEquals("很好用", backend.state.list("feedback").get(0).optString("content"));
+	}
+
+	@Test
+	public void dqbRowOpensItsOwnContract() throws Exception {
+		login();
+		for (String id : new String[] { "C1", "C2" }) {
+			user.list("contracts").add(new JSONObject().put("contractId", id).put("kind", "DQB").put("appName", "定期宝" + id)
+					.put("amount", 1000).put("rate", 6.5).put("terms", 90).put("date", "2099-01-02 10:00:00").put("status", "A0"));
+		}
+		MeDQBAssetsDetailsActivity list = Robolectric.buildActivity(MeDQBAssetsDetailsActivity.class).setup().get();
+		refresh();
+		waitFor(() -> list.assetsList.size() == 2);
+		list.listView.performItemClick(null, 2, 0);
+		Intent intent = next(list, MeDQBTradeDetails.class);
+		assertEquals(list.assetsList.get(1).getContractId(), intent.getStringExtra("contractId"));
+
+		MeDQBTradeDetails details = Robolectric.buildActivity(MeDQBTradeDetails.class, intent).setup().get();
+		String name = "定期宝" + intent.getStringExtra("contractId");
+		waitFor(() -> name.equals(details.productNameView.getText().toString()));
+	}
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the Umeng social SDK (com.umeng.socialize, under the obfuscated names the app calls),
+ * which cannot be had here: no share is sent anywhere; a share is recorded in its UMSocialService.
+ */
+package com.umeng.socialize.weixin.media;
+
+import com.umeng.socialize.bean.p;
+import com.umeng.socialize.media.BaseShareContent;
+
+public class WeiXinShareContent extends BaseShareContent {
+
+	@Override
+	public p platform() {
+		return p.WEIXIN;
+	}
+}
