@@ -18,7 +18,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.security.SecureRandom;
-import java.time.LocalDateTime;
 
 class AccountApi {
 
@@ -66,7 +65,7 @@ class AccountApi {
 			user.mobile = mobile;
 			user.username = call.param("username").isEmpty() ? mobile : call.param("username");
 			user.password = call.param("password");
-			user.createDate = LocalDateTime.now().format(MeApi.TIME);
+			user.createDate = MeApi.now();
 			user.fields.put("recommendMobile", call.param("recommend_mobile"));
 			user.list("devices").add(new JSONObject().put("imei", call.param("imei")));
 			call.state.users.put(user.id, user);

@@ -8,7 +8,7 @@
  *                                rate (DQB % a year), terms (DQB days), cycle, productType, protocolName, protocolUrl,
  *                                borrowRate (% a year), date "yyyy-MM-dd HH:mm:ss", status "A0" held | "A1" ended.
  *   user.list("currentRecords")  活期 movements: date, amount (> 0), queryFlag "1".."5", transactionDesc.
- *   MeApi.redPackets(state, user) red packets: status ("A0" usable), current_balance.
+ *   MeApi.redPackets(state, user) red packets: status ("A0" usable), current_balance (summed by BuyApi.packets).
  * Interest accrues by whole days since the purchase date.
  */
 package backend;
@@ -31,23 +31,21 @@ class AssetsApi {
 		server.register("Assets", call -> {
 			BackendState.User user = BackendServer.requireUser(call);
 			double active = user.number("activeAmount");
-			double bind = 0, bindInterest = 0, niu = 0, niuInterest = 0, borrow = 0, packet = 0;
+			double bind = 0, bindInterest = 0, niu = 0, niuInterest = 0, borrow = 0;
 			for (JSONObject c : contracts(user, "DQB", false)) {
 				bind += c.optDouble("amount", 0);
 				bindInterest += dqbDaily(c);
 			}
 			for (JSONObject h : heldSides(user)) {
-				niu += marketValue(user, h);
-				niuInterest += marketValue(user, h) - cost(user, h);
+				double market = marketValue(user, h);
+				niu += market;
+				niuInterest += market - cost(user, h);
 			}
 			for (JSONObject c : contracts(user, "NXB", false)) {
 				borrow += c.optDouble("borrowAmount", 0);
 			}
-			for (JSONObject p : MeApi.redPackets(call.state, user)) {
-				if ("A0".equals(p.optString("status"))) {
-					packet += p.optDouble("current_balance", 0);
-				}
-			}
+			MeApi.redPackets(call.state, user);
+			double packet = BuyApi.packets(user);
 			double activeInterest = currentInterest(user, LocalDate.now().minusDays(1));
 			JSONObject answer = BackendServer.ok();
 			answer.put("accountBalances", money(active + bind + niu + packet - borrow));
@@ -162,16 +160,16 @@ class AssetsApi {
 			double value = 0, cost = 0;
 			JSONArray items = new JSONArray();
 			for (JSONObject h : heldSides(user)) {
-				double market = marketValue(user, h);
+				double market = marketValue(user, h), paid = cost(user, h);
 				value += market;
-				cost += cost(user, h);
+				cost += paid;
 				String date = "";
 				for (JSONObject c : sideContracts(user, h)) {
 					date = day(c).toString();
 				}
 				items.put(new JSONObject().put("appName", h.optString("appName")).put("biddingNumber", h.optInt("num"))
 						.put("netWorth", money(price(user, h))).put("marketValue", money(market))
-						.put("interest", money(market - cost(user, h))).put("date", date)
+						.put("interest", money(market - paid)).put("date", date)
 						.put("biddingResult", h.optString("biddingResult")).put("appId", h.optString("appId")));
 			}
 			JSONObject answer = BackendServer.ok();

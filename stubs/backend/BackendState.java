@@ -34,12 +34,7 @@ public class BackendState {
 
 		/** The user's list of that name (holdings, orders, records...), created empty on first use. */
 		public List<JSONObject> list(String name) {
-			List<JSONObject> list = lists.get(name);
-			if (list == null) {
-				list = new ArrayList<JSONObject>();
-				lists.put(name, list);
-			}
-			return list;
+			return lists.computeIfAbsent(name, key -> new ArrayList<JSONObject>());
 		}
 
 		/** A number kept for the user (balances and the like), 0 when never set. */
@@ -90,12 +85,7 @@ public class BackendState {
 
 	/** A shared list of that name, created empty on first use. */
 	public List<JSONObject> list(String name) {
-		List<JSONObject> list = lists.get(name);
-		if (list == null) {
-			list = new ArrayList<JSONObject>();
-			lists.put(name, list);
-		}
-		return list;
+		return lists.computeIfAbsent(name, key -> new ArrayList<JSONObject>());
 	}
 
 	/** The seed array of that name, as a list of objects. */

@@ -31,9 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
@@ -81,9 +79,9 @@ class TransferApi {
 				min = Math.min(min, netWorth(product, side, index, i));
 			}
 			List<Double> prices = new ArrayList<Double>();
-			double center = money(netWorth);
+			double center = AssetsApi.money(netWorth);
 			for (int i = 25; i >= -25; i--) {
-				prices.add(money(center + i * 0.01));
+				prices.add(AssetsApi.money(center + i * 0.01));
 			}
 			for (JSONObject order : openOrders(call, appId, side)) {
 				double price = order.optDouble("price");
@@ -103,10 +101,10 @@ class TransferApi {
 			JSONObject answer = BackendServer.ok();
 			answer.put("netWorth", netWorth).put("originalPrice", product.optDouble("originalPrice"));
 			answer.put("maxNetWorth", max).put("minNetWorth", min);
-			answer.put("amplitude", money((max - min) / product.optDouble("originalPrice") * 100));
+			answer.put("amplitude", AssetsApi.money((max - min) / product.optDouble("originalPrice") * 100));
 			answer.put("stockPrice", index[index.length - 1]);
-			answer.put("stockIncrease", money((index[index.length - 1] / index[0] - 1) * 100));
-			answer.put("txnPrice", lastTradePrice(call, appId, side)).put("txnAmount", money(amount));
+			answer.put("stockIncrease", AssetsApi.money((index[index.length - 1] / index[0] - 1) * 100));
+			answer.put("txnPrice", lastTradePrice(call, appId, side)).put("txnAmount", AssetsApi.money(amount));
 			answer.put("upLever", product.optDouble("upLever")).put("downLever", product.optDouble("downLever"));
 			answer.put("maxTxnPrice", maxOrder).put("minTxnPrice", minOrder);
 			answer.put("productType", product.optString("productType"));
@@ -119,8 +117,8 @@ class TransferApi {
 				items.put(new JSONObject().put("type", "1").put("price", price)
 						.put("attornNum", bookNum(call, appId, side, SELL, price))
 						.put("receiveNum", bookNum(call, appId, side, BUY, price))
-						.put("overflowRate", money((price / netWorth - 1) * 100))
-						.put("correspondStock", money(index[0] * (1 + ("A2".equals(side) ? -gain : gain)))));
+						.put("overflowRate", AssetsApi.money((price / netWorth - 1) * 100))
+						.put("correspondStock", AssetsApi.money(index[0] * (1 + ("A2".equals(side) ? -gain : gain)))));
 			}
 			// the row of the current net worth, which the screen scrolls to
 			items.put(new JSONObject().put("type", "2").put("price", center).put("attornNum", 0).put("receiveNum", 0));
@@ -172,7 +170,7 @@ class TransferApi {
 			} else {
 				double balance = user.number("activeAmount");
 				answer.put("num", price > 0 ? (int) Math.floor(balance / price + 1e-9) : 0);
-				answer.put("currentBalance", money(balance));
+				answer.put("currentBalance", AssetsApi.money(balance));
 				answer.put("serviceFee", 0);
 			}
 			return answer;
@@ -186,7 +184,7 @@ class TransferApi {
 			JSONObject answer = BackendServer.ok();
 			// the stand-in's holdings carry no borrowed shares: nothing to repay
 			answer.put("pzAmountInterest", 0).put("pzInterest", 0).put("pzAmount", 0).put("pzNum", 0);
-			answer.put("attornFee", money(market(call).optDouble("serviceFeeRate") * netWorth * call.intParam("num", 0)));
+			answer.put("attornFee", AssetsApi.money(market(call).optDouble("serviceFeeRate") * netWorth * call.intParam("num", 0)));
 			return answer;
 		});
 
@@ -210,20 +208,20 @@ class TransferApi {
 			JSONObject answer = BackendServer.ok();
 			answer.put("orderNo", order.optString("orderNo"));
 			answer.put("txnJrnNo", trades.isEmpty() ? "" : trades.get(trades.size() - 1).optString("txnJrnNo"));
-			answer.put("txnNum", txnNum).put("txnAmount", money(amount)).put("serviceFee", money(fee));
-			answer.put("totalAmount", money(amount - fee));
+			answer.put("txnNum", txnNum).put("txnAmount", AssetsApi.money(amount)).put("serviceFee", AssetsApi.money(fee));
+			answer.put("totalAmount", AssetsApi.money(amount - fee));
 			return answer;
 		});
 
 		server.register("CreateReceiveOrder", call -> {
 			BackendState.User user = BackendServer.requireUser(call);
 			int num = call.intParam("num", 0);
-			double price = money(call.doubleParam("price"));
+			double price = AssetsApi.money(call.doubleParam("price"));
 			checkOrder(call, num);
 			if (price * num > user.number("activeAmount") + 1e-9) {
 				throw new BackendServer.Failure("-1", "活期宝余额不足，请充值后再交易");
 			}
-			user.setNumber("activeAmount", money(user.number("activeAmount") - price * num));
+			user.setNumber("activeAmount", AssetsApi.money(user.number("activeAmount") - price * num));
 			JSONObject order = newOrder(call, user, BUY, num);
 			match(call, order);
 			JSONObject answer = BackendServer.ok();
@@ -279,7 +277,7 @@ class TransferApi {
 
 		server.register("QueryTraders", call -> {
 			BackendState.User user = BackendServer.requireUser(call);
-			double price = money(call.doubleParam("price"));
+			double price = AssetsApi.money(call.doubleParam("price"));
 			// a buy ("0") trades with the sell orders at or below its price, a sell with the buys at or above
 			boolean buying = "0".equals(call.param("operationFlag"));
 			JSONArray items = new JSONArray();
@@ -304,14 +302,11 @@ class TransferApi {
 
 	/** A traded product: its seed "transferProducts" item with the name and type of its NXB product. */
 	static JSONObject product(BackendServer.Call call, String appId) throws Exception {
+		JSONObject nxb = FinanceApi.product(call.state, appId);
 		for (JSONObject product : call.state.seedList("transferProducts")) {
-			if (product.optString("appId").equals(appId)) {
-				for (JSONObject nxb : call.state.seedList("financeProducts")) {
-					if (appId.equals(nxb.optString("appId"))) {
-						return new JSONObject(product.toString()).put("appName", nxb.optString("appName"))
-								.put("productName", nxb.optString("productType")).put("productType", nxb.optString("prodTypeId"));
-					}
-				}
+			if (nxb != null && product.optString("appId").equals(appId)) {
+				return new JSONObject(product.toString()).put("appName", nxb.optString("appName"))
+						.put("productName", nxb.optString("productType")).put("productType", nxb.optString("prodTypeId"));
 			}
 		}
 		throw new BackendServer.Failure("-1", "产品不存在");
@@ -389,17 +384,8 @@ class TransferApi {
 		return num;
 	}
 
-	static JSONObject holding(BackendState.User user, String appId, String side) {
-		for (JSONObject holding : user.list("holdings")) {
-			if (appId.equals(holding.optString("appId")) && side.equals(holding.optString("biddingResult"))) {
-				return holding;
-			}
-		}
-		return null;
-	}
-
 	static int holdingNum(BackendState.User user, String appId, String side) {
-		JSONObject holding = holding(user, appId, side);
+		JSONObject holding = AssetsApi.side(user, appId, side);
 		return holding == null ? 0 : holding.optInt("num");
 	}
 
@@ -427,8 +413,8 @@ class TransferApi {
 		JSONObject order = new JSONObject().put("orderNo", "T" + call.state.newId()).put("userId", user.id)
 				.put("attornReceiveFlag", kind).put("appId", product.optString("appId"))
 				.put("appName", product.optString("appName")).put("biddingResult", call.param("biddingResult"))
-				.put("price", money(call.doubleParam("price"))).put("totalNum", num).put("txnNum", 0)
-				.put("remainNum", num).put("cancelNum", 0).put("status", OPEN).put("createTime", now());
+				.put("price", AssetsApi.money(call.doubleParam("price"))).put("totalNum", num).put("txnNum", 0)
+				.put("remainNum", num).put("cancelNum", 0).put("status", OPEN).put("createTime", MeApi.now());
 		call.state.list("attornOrders").add(order);
 		return order;
 	}
@@ -464,8 +450,8 @@ class TransferApi {
 			throws JSONException {
 		BackendState.User seller = call.state.users.get(sell.optString("userId"));
 		BackendState.User buyer = call.state.users.get(buy.optString("userId"));
-		double amount = money(price * num);
-		double fee = money(market(call).optDouble("serviceFeeRate") * amount);
+		double amount = AssetsApi.money(price * num);
+		double fee = AssetsApi.money(market(call).optDouble("serviceFeeRate") * amount);
 		for (JSONObject order : new JSONObject[] { sell, buy }) {
 			order.put("remainNum", order.optInt("remainNum") - num).put("txnNum", order.optInt("txnNum") + num);
 			if (order.optInt("remainNum") == 0) {
@@ -473,9 +459,9 @@ class TransferApi {
 			}
 		}
 		String appId = sell.optString("appId"), side = sell.optString("biddingResult");
-		JSONObject sold = holding(seller, appId, side);
+		JSONObject sold = AssetsApi.side(seller, appId, side);
 		sold.put("num", sold.optInt("num") - num);
-		JSONObject bought = holding(buyer, appId, side);
+		JSONObject bought = AssetsApi.side(buyer, appId, side);
 		if (bought == null) {
 			bought = new JSONObject().put("appId", appId).put("biddingResult", side)
 					.put("appName", sell.optString("appName")).put("num", 0);
@@ -483,9 +469,9 @@ class TransferApi {
 		}
 		bought.put("num", bought.optInt("num") + num);
 		// the buyer froze the price of the buy order: what the trade price leaves over goes back
-		buyer.setNumber("activeAmount", money(buyer.number("activeAmount") + (buy.optDouble("price") - price) * num));
-		seller.setNumber("activeAmount", money(seller.number("activeAmount") + amount - fee));
-		JSONObject trade = new JSONObject().put("txnJrnNo", "J" + call.state.newId()).put("txnDate", now())
+		buyer.setNumber("activeAmount", AssetsApi.money(buyer.number("activeAmount") + (buy.optDouble("price") - price) * num));
+		seller.setNumber("activeAmount", AssetsApi.money(seller.number("activeAmount") + amount - fee));
+		JSONObject trade = new JSONObject().put("txnJrnNo", "J" + call.state.newId()).put("txnDate", MeApi.now())
 				.put("appId", appId).put("appName", sell.optString("appName")).put("biddingResult", side)
 				.put("attornOrderNo", sell.optString("orderNo")).put("receiveOrderNo", buy.optString("orderNo"))
 				.put("attornUserId", seller.id).put("receiveUserId", buyer.id).put("price", price).put("num", num)
@@ -503,9 +489,9 @@ class TransferApi {
 		}
 		int num = order.optInt("remainNum");
 		order.put("cancelNum", num).put("remainNum", 0).put("status", CANCELLED);
-		double amount = money(order.optDouble("price") * num);
+		double amount = AssetsApi.money(order.optDouble("price") * num);
 		if (BUY.equals(kind)) {
-			user.setNumber("activeAmount", money(user.number("activeAmount") + amount));
+			user.setNumber("activeAmount", AssetsApi.money(user.number("activeAmount") + amount));
 		}
 		JSONObject answer = BackendServer.ok();
 		answer.put("txnJrnNo", "").put("num", num).put("amount", amount).put("serviceFee", 0);
@@ -526,13 +512,5 @@ class TransferApi {
 	static String maskMobile(BackendState.User user) {
 		String mobile = user.mobile == null ? "" : user.mobile;
 		return mobile.length() < 11 ? mobile : mobile.substring(0, 3) + "****" + mobile.substring(7);
-	}
-
-	static String now() {
-		return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date());
-	}
-
-	static double money(double value) {
-		return Math.round(value * 100) / 100.0;
 	}
 }

@@ -10,20 +10,8 @@ import com.umeng.socialize.bean.p;
 
 /** The QZone handler. */
 public class c extends v {
-	final Activity activity;
 
 	public c(Activity activity, String appId, String appKey) {
-		super(appId, appKey);
-		this.activity = activity;
-	}
-
-	@Override
-	public p platform() {
-		return p.QZONE;
-	}
-
-	@Override
-	public int requestCode() {
-		return 5657;
+		super(p.QZONE, 5657);
 	}
 }

@@ -10,16 +10,6 @@ import com.umeng.socialize.bean.p;
 public class j extends v {
 
 	public j() {
-		super("", "");
-	}
-
-	@Override
-	public p platform() {
-		return p.SINA;
-	}
-
-	@Override
-	public int requestCode() {
-		return 5659;
+		super(p.SINA, 5659);
 	}
 }

@@ -10,20 +10,8 @@ import com.umeng.socialize.bean.p;
 
 /** The QQ handler. */
 public class l extends v {
-	final Activity activity;
 
 	public l(Activity activity, String appId, String appKey) {
-		super(appId, appKey);
-		this.activity = activity;
-	}
-
-	@Override
-	public p platform() {
-		return p.QQ;
-	}
-
-	@Override
-	public int requestCode() {
-		return 5658;
+		super(p.QQ, 5658);
 	}
 }

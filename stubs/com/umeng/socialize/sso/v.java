@@ -12,20 +12,24 @@ import com.umeng.socialize.bean.p;
 
 /** A platform's single-sign-on handler (UMSsoHandler). */
 public abstract class v {
-	public final String appId;
-	public final String appKey;
+	protected p platform;
+	/** The request code under which the platform's authorization activity answers. */
+	protected int requestCode;
 	/** Whether the last authorization that came back through the host activity succeeded. */
 	public boolean authorized;
 
-	protected v(String appId, String appKey) {
-		this.appId = appId;
-		this.appKey = appKey;
+	protected v(p platform, int requestCode) {
+		this.platform = platform;
+		this.requestCode = requestCode;
 	}
 
-	public abstract p platform();
+	public p platform() {
+		return platform;
+	}
 
-	/** The request code under which the platform's authorization activity answers. */
-	public abstract int requestCode();
+	public int requestCode() {
+		return requestCode;
+	}
 
 	/** Adds this handler to the SDK (addToSocialSDK). */
 	public void i() {

@@ -13,6 +13,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import backend.BackendState;
+import cn.zalvaro.goldplus.account.bean.User;
+import com.mitatix.utils.tools.AccountInfo;
+import org.robolectric.RuntimeEnvironment;
 
 /**
  * Base of the app's tests: each test runs against a fresh backend stand-in on a free loopback port,
@@ -27,12 +31,30 @@ public abstract class AppTestCase {
 	public void startBackend() throws Exception {
 		backend = BackendServer.start(0);
 		System.setProperty("goldplus.api", backend.baseUrl());
+		// Each test is a new start of the app, so a fresh process: Robolectric keeps the app's statics
+		// between tests, and an earlier test's last click (FastClickGuard's static time) would
+		// otherwise drop this test's first click as a repeat within 800 ms.
+		com.mitatix.utils.tools.FastClickGuard.resetClickTime();
 	}
 
 	@After
 	public void stopBackend() {
 		backend.stop();
 		System.clearProperty("goldplus.api");
+	}
+
+	/** A user of the stand-in, logged in as the app keeps it after a login. */
+	protected BackendState.User logIn(String id, String mobile) {
+		BackendState.User user = new BackendState.User();
+		user.id = id;
+		user.mobile = mobile;
+		backend.state.users.put(id, user);
+		User saved = new User();
+		saved.setId(id);
+		AccountInfo prefs = new AccountInfo(RuntimeEnvironment.getApplication());
+		prefs.saveUser(saved);
+		prefs.saveLoginState(true);
+		return user;
 	}
 
 	/** Runs the main looper until the condition holds (the backend answered), or fails after 20 seconds. */

@@ -11,27 +11,15 @@ import com.umeng.socialize.sso.v;
 
 /** The WeChat handler (UMWXHandler): for chats, or for the moments circle after d(true). */
 public class a_2 extends v {
-	final Context context;
-	private boolean toCircle;
 
 	public a_2(Context context, String appId, String appSecret) {
-		super(appId, appSecret);
-		this.context = context;
+		super(p.WEIXIN, 5660);
 	}
 
 	/** setToCircle */
 	public a_2 d(boolean toCircle) {
-		this.toCircle = toCircle;
+		platform = toCircle ? p.WEIXIN_CIRCLE : p.WEIXIN;
+		requestCode = toCircle ? 5661 : 5660;
 		return this;
-	}
-
-	@Override
-	public p platform() {
-		return toCircle ? p.WEIXIN_CIRCLE : p.WEIXIN;
-	}
-
-	@Override
-	public int requestCode() {
-		return toCircle ? 5661 : 5660;
 	}
 }

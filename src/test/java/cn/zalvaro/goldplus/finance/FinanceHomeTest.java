@@ -18,14 +18,12 @@ import android.widget.TextView;
 
 import cn.zalvaro.goldplus.AppTestCase;
 import cn.zalvaro.goldplus.R;
-import cn.zalvaro.goldplus.account.bean.User;
 import cn.zalvaro.goldplus.account.ui.LoginActivity;
 import cn.zalvaro.goldplus.finance.ui.FinanceBuyDqbActivityActivity;
 import cn.zalvaro.goldplus.finance.ui.FinanceBuyHqbActivityActivity;
 import cn.zalvaro.goldplus.finance.ui.FinanceBuyNxbActivityActivity;
 import cn.zalvaro.goldplus.finance.ui.FinanceNewsCenterActivity;
 
-import com.mitatix.utils.tools.AccountInfo;
 import com.mitatix.utils.tools.FastClickGuard;
 
 import org.json.JSONObject;
@@ -37,7 +35,6 @@ import org.robolectric.shadows.ShadowWindowManagerImpl;
 import java.time.Duration;
 import java.time.LocalDate;
 
-import backend.BackendState;
 import backend.FinanceApi;
 
 /**
@@ -122,26 +119,13 @@ public class FinanceHomeTest extends AppTestCase {
 		activity.rightButton.performClick();
 		assertEquals(LoginActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 
-		logIn(backend, "7");
+		logIn("7", "13800138007");
 		FastClickGuard.resetClickTime();
 		activity.rightButton.performClick();
 		assertEquals(FinanceNewsCenterActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
 	}
 
-	/** A stand-in user, logged in as the app keeps it. */
-	static BackendState.User logIn(backend.BackendServer backend, String id) {
-		BackendState.User user = new BackendState.User();
-		user.id = id;
-		user.mobile = "1380013800" + id;
-		backend.state.users.put(id, user);
-		User saved = new User();
-		saved.setId(id);
-		AccountInfo prefs = new AccountInfo(RuntimeEnvironment.getApplication());
-		prefs.saveUser(saved);
-		prefs.saveLoginState(true);
-		return user;
-	}
 
 	static String text(View root, int id) {
 		return ((TextView) root.findViewById(id)).getText().toString();

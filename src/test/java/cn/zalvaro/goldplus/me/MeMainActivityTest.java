@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import cn.zalvaro.goldplus.AppTestCase;
-import cn.zalvaro.goldplus.account.bean.User;
 import cn.zalvaro.goldplus.me.ui.MeSetupUserActivity;
 import cn.zalvaro.goldplus.me.ui.MeTransactionRecordsActivity;
 
@@ -21,18 +20,11 @@ public class MeMainActivityTest extends AppTestCase {
 
 	@Test
 	public void showsTotalAndProfileAndOpensEntries() {
-		BackendState.User user = new BackendState.User();
-		user.id = "7";
-		user.mobile = "13800138000";
+		BackendState.User user = logIn("7", "13800138000");
 		user.nickname = "小明";
 		user.setNumber("activeAmount", 1234.5);
 		user.fields.put("redPacketsGiven", true);
-		backend.state.users.put(user.id, user);
-		User saved = new User();
-		saved.setId(user.id);
 		AccountInfo prefs = new AccountInfo(RuntimeEnvironment.getApplication());
-		prefs.saveUser(saved);
-		prefs.saveLoginState(true);
 
 		MeMainActivity activity = Robolectric.buildActivity(MeMainActivity.class).setup().get();
 		waitFor(() -> "小明".equals(activity.nickNameTv.getText().toString())

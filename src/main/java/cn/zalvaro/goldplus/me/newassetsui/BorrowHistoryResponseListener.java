@@ -12,13 +12,13 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * Parses one page of borrow history, appends the rows to activity.borrowList and then refreshes
- * the adapter.
+ * Parses one page of borrowings (current or history), appends the rows to activity.borrowList and
+ * then refreshes the adapter.
  */
 class BorrowHistoryResponseListener implements Response.Listener<JSONObject> {
-    final NewBorrowHistoryActivity activity;
+    final BorrowListActivity activity;
 
-    BorrowHistoryResponseListener(NewBorrowHistoryActivity activity) {
+    BorrowHistoryResponseListener(BorrowListActivity activity) {
         this.activity = activity;
     }
 

@@ -13,10 +13,8 @@ import android.widget.TextView;
 
 import cn.zalvaro.goldplus.R;
 import cn.zalvaro.goldplus.me.borrow.BorrowAdapter;
-import cn.zalvaro.goldplus.me.model.AccountSummary;
 
 import com.android.volley.Response;
-import com.mitatix.utils.base.BaseActivity;
 import com.mitatix.utils.diy.ylistview.YListView;
 import com.mitatix.utils.tools.Logger;
 import com.mitatix.utils.tools.StatusBarHelper;
@@ -29,20 +27,13 @@ import org.json.JSONObject;
  * Current borrowing list. Its history button opens NewBorrowHistoryActivity, which sends the same
  * getBorrowList request with a different category.
  */
-public class NewBorrowActivity extends BaseActivity {
+public class NewBorrowActivity extends BorrowListActivity {
     Button backButton;
     private Button historyButton;
-    YListView listView;
     private TextView emptyView;
     static final String TAG =NewBorrowActivity.class.getSimpleName();
-    ArrayList<AccountSummary> borrowList;
     BorrowAdapter adapter;
     private String code = "A003";
-    /**
-     * Paging state is kept as strings because getBorrowList takes strings. It is package-private,
-     * so the listener classes in this package that are given this activity can reach it.
-     */
-    String page = "1";
     private String pageSize = "20";
     private String filter = "";
     private String sortOrder = "desc";
@@ -126,7 +117,7 @@ public class NewBorrowActivity extends BaseActivity {
                 errorListener);
     }
 
-    Response.Listener<JSONObject> successListener =  new BorrowListListener(this);
+    Response.Listener<JSONObject> successListener =  new BorrowHistoryResponseListener(this);
 
     Response.ErrorListener errorListener =  new BorrowErrorListener(this);
 

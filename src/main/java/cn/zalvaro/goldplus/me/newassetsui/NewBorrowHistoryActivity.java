@@ -12,10 +12,8 @@ import android.widget.TextView;
 
 import cn.zalvaro.goldplus.R;
 import cn.zalvaro.goldplus.me.borrow.BorrowHistoryAdapter;
-import cn.zalvaro.goldplus.me.model.AccountSummary;
 
 import com.android.volley.Response;
-import com.mitatix.utils.base.BaseActivity;
 import com.mitatix.utils.diy.ylistview.YListView;
 import com.mitatix.utils.tools.Logger;
 import com.mitatix.utils.tools.StatusBarHelper;
@@ -27,23 +25,16 @@ import org.json.JSONObject;
 /**
  * Description ：借款记录
  */
-public class NewBorrowHistoryActivity extends BaseActivity {
+public class NewBorrowHistoryActivity extends BorrowListActivity {
     /**
      * Same flow as NewBorrowActivity, with category "A1", no history button, and its own adapter
-     * and listener classes.
+     * and refresh, load-more and error listeners.
      */
     Button backButton;
     private Button actionButton;
-    YListView listView;
     private TextView emptyView;
     static final String TAG = NewBorrowHistoryActivity.class.getSimpleName();
-    ArrayList<AccountSummary> borrowList;
     BorrowHistoryAdapter adapter;
-    /**
-     * Paging state is kept as strings for getBorrowList. It is package-private so the listener
-     * classes given this activity can reach it.
-     */
-    String page = "1";
     private String pageSize = "20";
     private String filter = "";
     private String sortOrder = "desc";

@@ -15,10 +15,6 @@ public class PullableExpandableListV extends ExpandableListView implements PullT
 
 	private final PullLoadHelper helper;
 
-	public PullableExpandableListV(Context context) {
-		this(context, null);
-	}
-
 	public PullableExpandableListV(Context context, AttributeSet attrs) {
 		super(context, attrs);
 		helper = new PullLoadHelper(this);

@@ -24,7 +24,6 @@ import cn.zalvaro.goldplus.finance.fragment.NewHqFrag;
 import cn.zalvaro.goldplus.finance.fragment.NxFragTwo;
 import cn.zalvaro.goldplus.me.ui.MeTransactionRecordsActivity;
 
-import com.mitatix.utils.tools.AccountInfo;
 import com.mitatix.utils.tools.FastClickGuard;
 import com.selbelix.paymd.vnbpaysdk.PaymentActivity;
 import com.yintong.secure.service.PayService;
@@ -53,17 +52,9 @@ public class FinanceBuyTest extends AppTestCase {
 	private BackendState.User user;
 
 	@Before
-	public void logIn() {
-		user = new BackendState.User();
-		user.id = "7";
-		user.mobile = "13800138007";
+	public void logInUser() {
+		user = logIn("7", "13800138007");
 		user.fields.put("realName", "张三");
-		backend.state.users.put(user.id, user);
-		User saved = new User();
-		saved.setId(user.id);
-		AccountInfo prefs = new AccountInfo(RuntimeEnvironment.getApplication());
-		prefs.saveUser(saved);
-		prefs.saveLoginState(true);
 	}
 
 	@After
@@ -88,8 +79,7 @@ public class FinanceBuyTest extends AppTestCase {
 		FinanceBuyHqbPayActivity pay = next(buy, FinanceBuyHqbPayActivity.class);
 		waitFor(() -> ((TextView) pay.findViewById(R.id.payBtn)).getText().toString().contains("500"));
 		click(pay, R.id.payBtn);
-		waitFor(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
-		Intent plugIn = shadowOf(pay).getNextStartedActivityForResult().intent;
+		Intent plugIn = plugIn(pay);
 		assertEquals(PaymentActivity.class.getName(), plugIn.getComponent().getClassName());
 		JSONObject order = orders().get(0);
 		assertEquals("A0", order.optString("status"));
@@ -130,8 +120,7 @@ public class FinanceBuyTest extends AppTestCase {
 		FinanceBuyDqbPayActivity pay = next(buy, FinanceBuyDqbPayActivity.class);
 		waitFor(() -> "确定支付1000.00元".equals(((TextView) pay.findViewById(R.id.payBtn)).getText().toString()));
 		click(pay, R.id.payBtn);
-		waitFor(() -> shadowOf(pay).peekNextStartedActivityForResult() != null);
-		Intent plugIn = shadowOf(pay).getNextStartedActivityForResult().intent;
+		Intent plugIn = plugIn(pay);
 		JSONObject payInfo = new JSONObject(plugIn.getStringExtra("payInfo"));
 
 		PayService.answerPaid(true);
@@ -183,6 +172,17 @@ public class FinanceBuyTest extends AppTestCase {
 		assertEquals(5, user.list("timingBuys").get(0).optInt("tenor"));
 		assertEquals(700, user.number("activeAmount"), 0.001);
 		assertEquals(3, user.list("holdings").get(0).optInt("num"));
+	}
+
+	/**
+	 * Waits for the pay screen's start of the pay plug-in (after the order's answer) and takes it. Robolectric
+	 * also lists every plain start (request code -1, e.g. the one that opened the pay screen) as a start for
+	 * result, so only the plug-in's request code counts.
+	 */
+	private Intent plugIn(Activity pay) {
+		waitFor(() -> shadowOf(pay).peekNextStartedActivityForResult() != null
+				&& shadowOf(pay).peekNextStartedActivityForResult().requestCode == PaymentActivity.REQUEST_CODE);
+		return shadowOf(pay).getNextStartedActivityForResult().intent;
 	}
 
 	/** Runs the pay plug-in screen the pay screen started and hands its answer back. */

@@ -21,7 +21,6 @@ import cn.zalvaro.goldplus.me.ui.MeRedbagActivity;
 import cn.zalvaro.goldplus.me.ui.WebActivity;
 
 import com.mitatix.utils.api.ApiClient;
-import com.mitatix.utils.tools.AccountInfo;
 import com.mitatix.utils.tools.FastClickGuard;
 
 import org.json.JSONObject;
@@ -45,17 +44,9 @@ public class NewMeAssetsTest extends AppTestCase {
 
 	@Before
 	public void logIn() {
-		user = new BackendState.User();
-		user.id = "8";
-		user.mobile = "13800138008";
+		user = logIn("8", "13800138008");
 		user.fields.put("realName", "李四");
 		user.setNumber("activeAmount", 5000);
-		backend.state.users.put(user.id, user);
-		User saved = new User();
-		saved.setId(user.id);
-		AccountInfo prefs = new AccountInfo(RuntimeEnvironment.getApplication());
-		prefs.saveUser(saved);
-		prefs.saveLoginState(true);
 	}
 
 	/** A purchase paid from the 活期 balance (and a loan), as the pay screens send it. */

@@ -18,7 +18,6 @@ import cn.zalvaro.goldplus.R;
 import cn.zalvaro.goldplus.account.bean.User;
 import cn.zalvaro.goldplus.me.bean.Me;
 
-import com.mitatix.utils.tools.AccountInfo;
 import com.mitatix.utils.tools.FastClickGuard;
 import com.umeng.socialize.bean.p;
 import com.umeng.socialize.controller.UMSocialService;
@@ -41,16 +40,7 @@ public class MeJobsTest extends AppTestCase {
 
 	/** A user in the backend, logged in as the app keeps it. */
 	private BackendState.User login() {
-		user = new BackendState.User();
-		user.id = "7";
-		user.mobile = "13800138000";
-		backend.state.users.put(user.id, user);
-		User saved = new User();
-		saved.setId(user.id);
-		AccountInfo prefs = new AccountInfo(RuntimeEnvironment.getApplication());
-		prefs.saveUser(saved);
-		prefs.saveLoginState(true);
-		return user;
+		return user = logIn("7", "13800138000");
 	}
 
 	private void verify() throws Exception {

@@ -62,13 +62,13 @@ public class WithdrawDialog extends Dialog implements View.OnClickListener, Resp
 			dismiss();
 		} else if (v.getId() == R.id.codeBtn) {
 			net.requestSecurityCode(mobile, OperationType.WITHDRAWALS.toString(),
-					new WithdrawCodeListener(this), this);
+					new WithdrawResultListener(this, false), this);
 		} else if (v.getId() == R.id.btn_ok) {
 			String code = codeEdit.getText().toString();
 			if (TextUtils.isEmpty(code)) {
 				showToast("请输入验证码");
 			} else {
-				net.withdraw("", amount, mobile, code, new WithdrawResultListener(this), this);
+				net.withdraw("", amount, mobile, code, new WithdrawResultListener(this, true), this);
 			}
 		}
 	}

@@ -4,13 +4,15 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-/** The answer to the withdrawal itself. */
+/** The answer to the withdrawal itself, or (withdrawal false) to sending its SMS code. */
 class WithdrawResultListener implements Response.Listener<JSONObject> {
 
 	private final WithdrawDialog dialog;
+	private final boolean withdrawal;
 
-	WithdrawResultListener(WithdrawDialog dialog) {
+	WithdrawResultListener(WithdrawDialog dialog, boolean withdrawal) {
 		this.dialog = dialog;
+		this.withdrawal = withdrawal;
 	}
 
 	@Override
@@ -18,8 +20,10 @@ class WithdrawResultListener implements Response.Listener<JSONObject> {
 		String failure = WithdrawDialog.failure(response);
 		if (failure != null) {
 			dialog.showToast(failure);
-		} else {
+		} else if (withdrawal) {
 			dialog.onWithdrawn();
+		} else {
+			dialog.showToast("验证码已发送至您的手机");
 		}
 	}
 }
