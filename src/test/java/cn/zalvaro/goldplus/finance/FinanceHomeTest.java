@@ -19,11 +19,14 @@ import android.widget.TextView;
 import cn.zalvaro.goldplus.AppTestCase;
 import cn.zalvaro.goldplus.R;
 import cn.zalvaro.goldplus.account.ui.LoginActivity;
+import cn.zalvaro.goldplus.discover.ui.DiscoverWebviewActivity;
 import cn.zalvaro.goldplus.finance.ui.FinanceBuyDqbActivityActivity;
 import cn.zalvaro.goldplus.finance.ui.FinanceBuyHqbActivityActivity;
 import cn.zalvaro.goldplus.finance.ui.FinanceBuyNxbActivityActivity;
 import cn.zalvaro.goldplus.finance.ui.FinanceNewsCenterActivity;
+import cn.zalvaro.goldplus.me.ui.WebActivity;
 
+import com.android.volley.toolbox.NetworkImageView;
 import com.mitatix.utils.tools.FastClickGuard;
 
 import org.json.JSONObject;
@@ -110,6 +113,30 @@ public class FinanceHomeTest extends AppTestCase {
 		page.findViewById(R.id.buyBtn).performClick();
 		assertEquals(FinanceBuyHqbActivityActivity.class.getName(),
 				shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+	}
+
+	@Test
+	public void serverBannersReplaceTheBundledOnesScrollAndOpenTheirPage() throws Exception {
+		// with no home banner ("sy_" image) on the server, the bundled two open their pages
+		Object activities = backend.state.seed.remove("activities");
+		FinanceMainActivityTwo bundled = Robolectric.buildActivity(FinanceMainActivityTwo.class).setup().get();
+		bundled.bannerViews.get(0).performClick();
+		Intent web = shadowOf(bundled).getNextStartedActivity();
+		assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
+		assertEquals("http://html.finance-app.example/html5/app/sun_insurance.html", web.getStringExtra("url"));
+
+		backend.state.seed.put("activities", activities);
+		FinanceMainActivityTwo activity = Robolectric.buildActivity(FinanceMainActivityTwo.class).setup().get();
+		waitFor(() -> activity.bannerViews.get(0) instanceof NetworkImageView);
+		assertEquals(2, activity.bannerViews.size());
+		int first = activity.bannerPager.getCurrentItem();
+		waitFor(() -> activity.bannerPager.getCurrentItem() != first);
+
+		activity.bannerViews.get(1).performClick();
+		Intent page = shadowOf(activity).getNextStartedActivity();
+		assertEquals(DiscoverWebviewActivity.class.getName(), page.getComponent().getClassName());
+		assertEquals("好友同享", page.getStringExtra("title"));
+		assertEquals("http://html.example/html5/activity/invite.html", page.getStringExtra("imageurl"));
 	}
 
 	@Test
