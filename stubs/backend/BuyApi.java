@@ -3,7 +3,8 @@
  * side screens (investor records, news). A purchase (Buy) takes the quota of the product (FinanceApi's
  * state.list("products"), field sold), moves the balances the app chose to use (red packets, NXB coin,
  * 活期宝 balance; the borrowed part is a loan) and creates the order. An order still owing money (payAmount
- * > 0) waits unpaid (payObject for the pay plug-in); SubmitOrder "A1" closes it and gives the balances and
+ * > 0) waits unpaid (payObject for the pay plug-in; with no bank card bound, first the change-card prompt, then
+ * yeepayUrl, the web cashier); SubmitOrder "A1" closes it and gives the balances and
  * quota back, any other status completes it, and so does the pay gateway's notice (PayNotify, the payObject's
  * notify_url, with no_order and result_pay SUCCESS). A completed order makes the holding and the records.
  *
@@ -11,6 +12,7 @@
  *   user.number("activeAmount")      活期宝 (HQB) balance: HQB buy adds, 活期 used by a DQB/NXB buy subtracts.
  *   user.number("niuCurrentBalance") NXB coin (牛熊币) balance, used by NXB buys.
  *   user.string("realName")          read only: empty -> Buy answers -16 (real-name authentication first).
+ *   user.list("bankCards")           read only (MeApi's): none bound -> money owed goes to the web cashier.
  *   user.string("evaluation")        the risk consent (Evaluation result); non-empty -> riskAgreeFlag "1".
  *   user.list("redPackets")          read and spent: status "A0" usable (-> "A1" used up), current_balance.
  *   user.list("orders")              one per Buy: orderCode, kind "HQB"|"DQB"|"NXB", prodId, appId, appName,
@@ -250,6 +252,14 @@ class BuyApi {
 		if (Math.abs(packet + coin + active + borrow + pay - amount) > 0.01) {
 			throw new BackendServer.Failure("-1", "支付金额与购买金额不符");
 		}
+		// The bank-card pay plug-in pays with the card bound (MeApi's bankCards). Money owed with none bound:
+		// the prompt to change the card (changeCardFlag "1"), no order made; the app's resubmit with
+		// checkCardFlag "0" (go on without it) gets the web cashier (yeepayUrl) instead of the plug-in.
+		boolean noCard = pay > 0 && user.list("bankCards").isEmpty();
+		if (noCard && !"0".equals(call.param("checkCardFlag"))) {
+			return BackendServer.ok().put("message", "您还没有可用于快捷支付的银行卡，请更换银行卡，或取消后在网页上支付")
+					.put("changeCardFlag", "1").put("name", user.string("realName")).put("idCardNo", user.string("idCardNo"));
+		}
 		// move the balances and take the quota
 		spendPackets(user, packet);
 		user.setNumber("niuCurrentBalance", user.number("niuCurrentBalance") - coin);
@@ -271,6 +281,10 @@ class BuyApi {
 				.put("name", user.string("realName")).put("idCardNo", user.string("idCardNo"));
 		if (pay <= 0) {
 			complete(call.state, user, order);
+		} else if (noCard) {
+			// the web cashier: its page ends at the app's callback URL; the gateway's notice (PayNotify) pays the order
+			answer.put("yeepayUrl", "http://interface.shop.example/pay/yeePay?no_order=" + order.getString("orderCode")
+					+ "&money_order=" + String.format("%.2f", pay));
 		} else {
 			// what the bank-card pay plug-in is handed: the order and the money still owed
 			answer.put("payObject", new JSONObject().put("no_order", order.getString("orderCode"))

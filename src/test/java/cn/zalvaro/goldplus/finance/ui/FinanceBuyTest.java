@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,8 +23,11 @@ import cn.zalvaro.goldplus.finance.FinanceMainActivityTwo;
 import cn.zalvaro.goldplus.finance.fragment.DqListFg;
 import cn.zalvaro.goldplus.finance.fragment.NewHqFrag;
 import cn.zalvaro.goldplus.finance.fragment.NxFragTwo;
+import cn.zalvaro.goldplus.me.ui.MeAuthenticationActivity;
+import cn.zalvaro.goldplus.me.ui.MeBankAddActivity;
 import cn.zalvaro.goldplus.me.ui.MeTransactionRecordsActivity;
 
+import com.mitatix.utils.api.JsonBeanMapper;
 import com.mitatix.utils.tools.FastClickGuard;
 import com.selbelix.paymd.vnbpaysdk.PaymentActivity;
 import com.yintong.secure.service.PayService;
@@ -52,9 +56,12 @@ public class FinanceBuyTest extends AppTestCase {
 	private BackendState.User user;
 
 	@Before
-	public void logInUser() {
+	public void logInUser() throws Exception {
 		user = logIn("7", "13800138007");
 		user.fields.put("realName", "张三");
+		// the card the bank-card pay plug-in pays with
+		user.list("bankCards").add(new JSONObject().put("bankCode", "ICBC").put("bankName", "中国工商银行")
+				.put("cardNo", "6222020200001234567"));
 	}
 
 	@After
@@ -172,6 +179,71 @@ public class FinanceBuyTest extends AppTestCase {
 		assertEquals(5, user.list("timingBuys").get(0).optInt("tenor"));
 		assertEquals(700, user.number("activeAmount"), 0.001);
 		assertEquals(3, user.list("holdings").get(0).optInt("num"));
+	}
+
+	@Test
+	public void withoutACardThePromptLeadsToTheWebCashier() throws Exception {
+		user.list("bankCards").clear();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinanceBuyDqbPayActivity.class).putExtra("price", 1000)
+				.putExtra("product", JsonBeanMapper.parseProduct(FinanceApi.view(FinanceApi.product(backend.state, "D0001"))));
+		FinanceBuyDqbPayActivity pay = Robolectric.buildActivity(FinanceBuyDqbPayActivity.class, intent).setup().get();
+		waitFor(() -> "确定支付1000.00元".equals(((TextView) pay.findViewById(R.id.payBtn)).getText().toString()));
+		click(pay, R.id.payBtn);
+		Dialog prompt = cardPrompt();
+		assertEquals(0, orders().size());
+		// 取消: submitted again without the card check
+		prompt.findViewById(R.id.positiveButton).performClick();
+		waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+		YBZFWebActivity web = next(pay, YBZFWebActivity.class);
+		WebView page = (WebView) web.findViewById(R.id.web_include_webview);
+		assertEquals("http://interface.shop.example/pay/yeePay?no_order=" + orders().get(0).getString("orderCode")
+				+ "&money_order=1000.00", shadowOf(page).getLastLoadedUrl());
+		assertEquals("A0", orders().get(0).getString("status"));
+
+		shadowOf(page).getWebViewClient().onPageStarted(page, "http://interface.shop.example/pay/yeePayCallBack", null);
+		assertEquals(MeTransactionRecordsActivity.class.getName(),
+				shadowOf(web).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("购买成功", FinanceHomeTest.lastToast());
+	}
+
+	@Test
+	public void changeCardOpensTheCardScreen() throws Exception {
+		user.list("bankCards").clear();
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinanceBuyNxbPayActivity.class)
+				.putExtra("product", JsonBeanMapper.parseProduct(FinanceApi.view(FinanceApi.product(backend.state, "A0001"))))
+				.putExtra("prodTypeId", "0001").putExtra("biddingResult", "A1").putExtra("bj", 2);
+		FinanceBuyNxbPayActivity pay = Robolectric.buildActivity(FinanceBuyNxbPayActivity.class, intent).setup().get();
+		waitFor(() -> "确定支付200.00元".equals(((TextView) pay.findViewById(R.id.payBtn)).getText().toString()));
+		click(pay, R.id.payBtn);
+		cardPrompt().findViewById(R.id.negativeButton).performClick();
+		Intent card = shadowOf(pay).getNextStartedActivity();
+		assertEquals(MeBankAddActivity.class.getName(), card.getComponent().getClassName());
+		assertEquals("1", card.getStringExtra("changeCardFlag"));
+		assertEquals("张三", card.getStringExtra("name"));
+		assertEquals(0, orders().size());
+	}
+
+	@Test
+	public void withoutRealNameTheBuyGoesToAuthentication() throws Exception {
+		user.fields.remove("realName");
+		JSONObject current = new JSONObject(backend.state.seed.getJSONObject("financeCurrentProduct").toString());
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinanceBuyHqbPayActivity.class).putExtra("bj", "500")
+				.putExtra("product", JsonBeanMapper.parseHqbQueryCurrentProduct(current));
+		FinanceBuyHqbPayActivity pay = Robolectric.buildActivity(FinanceBuyHqbPayActivity.class, intent).setup().get();
+		waitFor(() -> ((TextView) pay.findViewById(R.id.payBtn)).getText().toString().contains("500"));
+		click(pay, R.id.payBtn);
+		waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
+		assertEquals(MeAuthenticationActivity.class.getName(),
+				shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+		assertEquals("请先进行实名认证", FinanceHomeTest.lastToast());
+		assertEquals(0, orders().size());
+	}
+
+	/** Waits for the pay screen's 支付提示 dialog (取消 / 更换银行卡), shown in place of the loading dialog. */
+	private Dialog cardPrompt() {
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton) != null);
+		return ShadowDialog.getLatestDialog();
 	}
 
 	/**

@@ -68,11 +68,7 @@ public class FinanceSideScreensTest extends AppTestCase {
 
 	@Test
 	public void investorRecordsArePagedMaskedAndRefreshOnTheirBroadcast() throws Exception {
-		for (int i = 0; i < 25; i++) {
-			backend.state.list("biddingRecords").add(new JSONObject().put("appId", "D0001").put("prodId", "P0004")
-					.put("biddingResult", "").put("name", "李四" + i).put("amount", 100 + i).put("status", "A2")
-					.put("times", 1456790400000L + i));
-		}
+		addRecords("D0001", "P0004", "李四");
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), InvestorRecordsActivity.class)
 				.putExtra("product", JsonBeanMapper.parseProduct(FinanceApi.product(backend.state, "D0001")));
 		InvestorRecordsActivity activity = Robolectric.buildActivity(InvestorRecordsActivity.class, intent).setup().get();
@@ -86,6 +82,23 @@ public class FinanceSideScreensTest extends AppTestCase {
 				.put("biddingResult", "").put("name", "王五").put("amount", 300).put("status", "A2").put("times", 1456790500000L));
 		MyBroadcast.sendInvestorRecordsBroadcast(activity);
 		waitFor(() -> activity.records.size() == 20 && "王五".equals(activity.records.get(0).getName()));
+	}
+
+	@Test
+	public void currentProductRecordsArePagedAndRefreshOnTheirBroadcast() throws Exception {
+		addRecords("H0001", "P0003", "赵六");
+		Activity buy = Robolectric.buildActivity(FinanceBuyHqbActivityActivity.class, currentProduct()).setup().get();
+		click(buy, R.id.recordTv);
+		FinanceHqbInvestorRecordsActivity activity = next(buy, FinanceHqbInvestorRecordsActivity.class);
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+		waitFor(() -> activity.investorRecords.size() == 20);
+		assertEquals("赵六24", activity.investorRecords.get(0).getName());
+		ListView list = activity.listView;
+		list.getAdapter().getView(list.getAdapter().getCount() - 1, null, list).performClick();
+		waitFor(() -> activity.investorRecords.size() == 25);
+
+		MyBroadcast.sendInvestorRecordsBroadcast(activity);
+		waitFor(() -> activity.investorRecords.size() == 20);
 	}
 
 	@Test
@@ -123,6 +136,43 @@ public class FinanceSideScreensTest extends AppTestCase {
 		Activity page = Robolectric.buildActivity(FinanceWebActivity.class, web).setup().get();
 		WebView view = (WebView) page.findViewById(R.id.webView);
 		assertEquals("http://html.finance.example/html5/app/hqbProdinfo.html", shadowOf(view).getLastLoadedUrl());
+	}
+
+	@Test
+	public void introducePagesOfTheCurrentAndIndexProducts() throws Exception {
+		Activity hqb = Robolectric.buildActivity(FinanceBuyHqbActivityActivity.class, currentProduct()).setup().get();
+		click(hqb, R.id.introduceTv);
+		View current = next(hqb, FinanceHqbIntroduceActivity.class).getWindow().getDecorView();
+		assertEquals("3.50%", text(current, R.id.financeRateTv));
+		assertEquals("100000.00元", text(current, R.id.investLimit));
+		assertEquals("随时", text(current, R.id.termsTv));
+
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), FinanceBuyNxbActivityActivity.class)
+				.putExtra("prodTypeId", "0001").putExtra("upOrDown", "A2")
+				.putExtra("product", JsonBeanMapper.parseProduct(FinanceApi.view(FinanceApi.product(backend.state, "A0001"))));
+		Activity nxb = Robolectric.buildActivity(FinanceBuyNxbActivityActivity.class, intent).setup().get();
+		click(nxb, R.id.introduceTv);
+		Activity index = next(nxb, FinanceNxbIntroduceActivity.class);
+		assertEquals("5000份", text(index.getWindow().getDecorView(), R.id.leftLimitTv));
+		assertEquals("1000份", text(index.getWindow().getDecorView(), R.id.limitTv));
+		assertEquals("http://app.finance.example/html5/buyDownBarometer?appId=A0001",
+				shadowOf((WebView) index.findViewById(R.id.webView)).getLastLoadedUrl());
+	}
+
+	/** 25 investor records of one product, names numbered from 0 (the newest last). */
+	private void addRecords(String appId, String prodId, String name) throws Exception {
+		for (int i = 0; i < 25; i++) {
+			backend.state.list("biddingRecords").add(new JSONObject().put("appId", appId).put("prodId", prodId)
+					.put("biddingResult", "").put("name", name + i).put("amount", 100 + i).put("status", "A2")
+					.put("times", 1456790400000L + i));
+		}
+	}
+
+	/** The current product's buy screen, with the product as the finance home hands it on. */
+	private Intent currentProduct() throws Exception {
+		JSONObject product = new JSONObject(backend.state.seed.getJSONObject("financeCurrentProduct").toString()).put("rate", 3.5);
+		return new Intent(RuntimeEnvironment.getApplication(), FinanceBuyHqbActivityActivity.class)
+				.putExtra("product", JsonBeanMapper.parseHqbQueryCurrentProduct(product));
 	}
 
 	static String text(View root, int id) {

@@ -18,6 +18,8 @@ import cn.zalvaro.goldplus.R;
 import cn.zalvaro.goldplus.account.bean.User;
 import cn.zalvaro.goldplus.me.bean.Me;
 
+import com.mitatix.camera.activity.RectCameraActivity;
+import com.mitatix.utils.api.ApiClient;
 import com.mitatix.utils.tools.FastClickGuard;
 import com.umeng.socialize.bean.p;
 import com.umeng.socialize.controller.UMSocialService;
@@ -27,7 +29,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
@@ -64,6 +69,26 @@ public class MeJobsTest extends AppTestCase {
 	private static void click(View view) {
 		FastClickGuard.resetClickTime();
 		view.performClick();
+	}
+
+	/** A purchase paid from the 活期 balance (and a loan), as the pay screens send it. */
+	private void buy(String appId, String prodType, String biddingResult, int num, double amount, double borrow) {
+		JSONObject[] reply = new JSONObject[1];
+		new ApiClient(RuntimeEnvironment.getApplication()).buy("", appId, "", prodType, "", biddingResult, String.valueOf(num),
+				String.valueOf(amount), "0", "0", String.valueOf(amount - borrow), String.valueOf(borrow), "0.0", "0.0", "0",
+				r -> reply[0] = r, e -> reply[0] = new JSONObject());
+		waitFor(() -> reply[0] != null);
+		assertEquals(reply[0].toString(), "0", reply[0].optString("result"));
+	}
+
+	/** The assets screen that leads to the holdings' lists. */
+	private static MeAssetsActivity assetsScreen() {
+		return Robolectric.buildActivity(MeAssetsActivity.class,
+				new Intent(RuntimeEnvironment.getApplication(), MeAssetsActivity.class).putExtra("bean", new Me())).setup().get();
+	}
+
+	private static String text(View view) {
+		return ((android.widget.TextView) view).getText().toString();
 	}
 
 	@Test
@@ -292,5 +317,113 @@ public class MeJobsTest extends AppTestCase {
 		MeDQBTradeDetails details = Robolectric.buildActivity(MeDQBTradeDetails.class, intent).setup().get();
 		String name = "定期宝" + intent.getStringExtra("contractId");
 		waitFor(() -> name.equals(details.productNameView.getText().toString()));
+	}
+
+	@Test
+	public void accountSafetyOpensGestureLoginPasswordAndHelp() {
+		login();
+		cn.zalvaro.goldplus.me.MeMainActivity main = Robolectric.buildActivity(cn.zalvaro.goldplus.me.MeMainActivity.class).setup().get();
+		click(main.findViewById(R.id.safeTv));
+		MeAccountSafeActivity safe = Robolectric.buildActivity(MeAccountSafeActivity.class,
+				next(main, MeAccountSafeActivity.class)).setup().get();
+		click(safe.gestureRl);
+		next(safe, cn.zalvaro.goldplus.account.ui.GesturePassUpdateActivity.class);
+		click(safe.loginPassRl);
+		next(safe, cn.zalvaro.goldplus.account.ui.LoginPassUpdateActivity.class);
+		click(safe.safeInstruct);
+		assertEquals("安全保障", next(safe, WebActivity.class).getStringExtra("title"));
+	}
+
+	@Test
+	public void customerServiceShowsTheHelpCentreOrTheOfflinePage() {
+		login();
+		MeMoreActivity more = Robolectric.buildActivity(MeMoreActivity.class).setup().get();
+		click(more.customerServiceView);
+		CustomerServiceActivity service = Robolectric.buildActivity(CustomerServiceActivity.class,
+				next(more, CustomerServiceActivity.class)).setup().get();
+		ShadowWebView web = shadowOf(service.webView);
+		assertEquals("http://html.helpcenter.example/html5/app/appHelpCenter.html", web.getLastLoadedUrl());
+		web.getWebViewClient().onReceivedError(service.webView, -2, "offline", web.getLastLoadedUrl());
+		assertTrue(web.getLastLoadDataWithBaseURL().data.contains("请检查手机网络连接"));
+	}
+
+	@Test
+	public void currentListFromTheAssetsScreenOpensItsRow() throws Exception {
+		login();
+		verify();
+		user.setNumber("activeAmount", 5000);
+		user.list("currentRecords").add(new JSONObject().put("date", "2024-01-01 10:00:00").put("amount", 5000)
+				.put("queryFlag", "2").put("transactionDesc", "活期买入"));
+		buy("D0001", "0004", "", 0, 1000, 0);
+		MeAssetsActivity assets = assetsScreen();
+		click(assets.findViewById(R.id.activeLay));
+		MeActiveAsstesDetailsActivity list = Robolectric.buildActivity(MeActiveAsstesDetailsActivity.class,
+				next(assets, MeActiveAsstesDetailsActivity.class)).setup().get();
+		refresh();
+		waitFor(() -> list.assetsList.size() == 2);
+		list.listView.performItemClick(null, 1, 0);
+		MeActiveTradeDetails details = Robolectric.buildActivity(MeActiveTradeDetails.class,
+				next(list, MeActiveTradeDetails.class)).setup().get();
+		assertEquals("活期支付", text(details.financingTypeTv));
+		assertEquals("4000.00元", text(details.investmentAmountsTv));
+		assertEquals("1000.00元", text(details.activeLastInterestTv));
+	}
+
+	@Test
+	public void indexAndBorrowListsFromTheAssetsScreenShowTheLoanedPurchase() {
+		login();
+		user.fields.put("realName", "张三");
+		user.setNumber("activeAmount", 5000);
+		buy("A0001", "0001", "A1", 2, 200, 100);
+		MeAssetsActivity assets = assetsScreen();
+		click(assets.findViewById(R.id.NXBLayout));
+		MeNXBAssetsDetailsActivity nxb = Robolectric.buildActivity(MeNXBAssetsDetailsActivity.class,
+				next(assets, MeNXBAssetsDetailsActivity.class)).setup().get();
+		refresh();
+		waitFor(() -> nxb.assetsList.size() == 1);
+		assertEquals(200, nxb.assetsList.get(0).getTradeAmount(), 0.001);
+		nxb.listView.performItemClick(null, 1, 0);
+		MeNXBTradeDetails details = Robolectric.buildActivity(MeNXBTradeDetails.class,
+				next(nxb, MeNXBTradeDetails.class)).setup().get();
+		String name = nxb.assetsList.get(0).getTradeType();
+		waitFor(() -> name.equals(text(details.loadTradeData)));
+		assertEquals("100.00元", text(details.borrowAmountView));
+		assertEquals("200.00元", text(details.investmentAmountView));
+
+		click(assets.findViewById(R.id.borrowLay));
+		MeBorrowAssetsActivity borrow = Robolectric.buildActivity(MeBorrowAssetsActivity.class,
+				next(assets, MeBorrowAssetsActivity.class)).setup().get();
+		refresh();
+		waitFor(() -> borrow.assetsList.size() == 1);
+		assertEquals(100, borrow.assetsList.get(0).getTradeAmount(), 0.001);
+		click(assets.findViewById(R.id.DQBLay));
+		next(assets, MeDQBAssetsDetailsActivity.class);
+	}
+
+	@Test
+	public void avatarFromTheCameraCropsTheTakenPhoto() {
+		login();
+		ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+		Me me = new Me();
+		me.setMobile(user.mobile);
+		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeSetupUserActivity.class).putExtra("bean", me);
+		MeSetupUserActivity setup = Robolectric.buildActivity(MeSetupUserActivity.class, intent).setup().get();
+		click(setup.avatarLayout);
+		click(ShadowDialog.getLatestDialog().findViewById(R.id.camera));
+		ShadowActivity.IntentForResult toCamera = shadowOf(setup).getNextStartedActivityForResult();
+		assertEquals(RectCameraActivity.class.getName(), toCamera.intent.getComponent().getClassName());
+
+		RectCameraActivity camera = Robolectric.buildActivity(RectCameraActivity.class, toCamera.intent).setup().get();
+		ViewGroup root = (ViewGroup) ((ViewGroup) camera.findViewById(android.R.id.content)).getChildAt(0);
+		root.getChildAt(1).performClick();
+		assertTrue(camera.isFinishing());
+		Intent photo = shadowOf(camera).getResultIntent();
+		assertTrue(new java.io.File(photo.getStringExtra("photoPath")).exists());
+
+		shadowOf(setup).receiveResult(toCamera.intent, shadowOf(camera).getResultCode(), photo);
+		ShadowActivity.IntentForResult toCrop = shadowOf(setup).getNextStartedActivityForResult();
+		assertEquals("com.android.camera.action.CROP", toCrop.intent.getAction());
+		assertEquals(android.net.Uri.fromFile(new java.io.File(photo.getStringExtra("photoPath"))), toCrop.intent.getData());
+		assertEquals(10003, toCrop.requestCode);
 	}
 }
