@@ -139,7 +139,7 @@ public class HqFrag extends Fragment implements View.OnClickListener {
         this.hideProgress();
 
         if (this.product != null) {
-            // The rate is joined with an empty string to turn it into the String that formatRate
+            // The rate is joined with an empty string to turn it into the String that formatAmount
             // takes.
             this.profitRateView.setText(NumberUtils.formatAmount(this.product.getRate() + ""));
         }

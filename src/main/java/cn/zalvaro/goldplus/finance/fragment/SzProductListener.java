@@ -76,8 +76,8 @@ class SzProductListener implements Response.Listener<JSONObject> {
                                 fragment.buyUpBtn.setEnabled(true);
                                 fragment.buyDownBtn.setEnabled(true);
                                 fragment.buyEnabled=true;
-                                // The appId is saved either way. Odds are requested only for a
-                                // logged-in user; otherwise the interest float is hidden.
+                                // Odds for the appId are requested either way. The current interest
+                                // only for a logged-in user; otherwise the interest float is hidden.
                                 fragment.requestProduct(fragment.product.getAppId());
                                 if(fragment.userPrefs.isLoggedIn()){
                                     fragment.requestOdds(fragment.product.getProdTypeId());

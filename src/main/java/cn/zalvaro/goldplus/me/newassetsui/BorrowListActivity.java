@@ -15,7 +15,7 @@ abstract class BorrowListActivity extends BaseActivity {
     YListView listView;
     ArrayList<AccountSummary> borrowList;
     /**
-     * Paging state is kept as strings because getBorrowList takes strings. It is package-private,
+     * Paging state is kept as strings because queryContract2List takes strings. It is package-private,
      * so the listener classes in this package that are given the activity can reach it.
      */
     String page = "1";

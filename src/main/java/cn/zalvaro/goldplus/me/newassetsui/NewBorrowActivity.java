@@ -25,7 +25,7 @@ import org.json.JSONObject;
 
 /**
  * Current borrowing list. Its history button opens NewBorrowHistoryActivity, which sends the same
- * getBorrowList request with a different category.
+ * queryContract2List request with a different category.
  */
 public class NewBorrowActivity extends BorrowListActivity {
     Button backButton;

@@ -147,7 +147,7 @@ public class NewMeDQBActivity extends BaseActivity {
      * 载入数据
      */
     final void loadData() {
-        // Unlike getBorrowList, getDqbList takes no category argument.
+        // Unlike queryContract2List, queryRegular takes no category argument.
         showLoadingDialog();
         net.queryRegular(page, pageSize, filter, sortOrder, successListener, errorListener);
     }

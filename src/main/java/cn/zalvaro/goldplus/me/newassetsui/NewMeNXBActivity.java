@@ -108,7 +108,7 @@ public class NewMeNXBActivity extends BaseActivity {
 
         dataUrlLayout.setOnClickListener(this);
 
-        // The list starts empty. The adapter and refresh listener are attached before startRefresh
+        // The list starts empty. The adapter and refresh listener are attached before autoRefresh
         // is called with its 500 ms delay.
         items = new ArrayList<>();
         listView = (YListView) findViewById(R.id.yListView);
@@ -173,7 +173,7 @@ public class NewMeNXBActivity extends BaseActivity {
 
         Logger.e(TAG, "updateAdapter");
 
-        // finishLoading runs on every path, so the list leaves its loading state even when nothing
+        // stopLoading runs on every path, so the list leaves its loading state even when nothing
         // came back. A null list counts as empty: the no-data text is shown and the adapter is not
         // notified. Otherwise the text is hidden and the adapter redraws.
         adapter.setItems(items);

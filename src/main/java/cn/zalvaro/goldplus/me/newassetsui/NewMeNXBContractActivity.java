@@ -120,7 +120,7 @@ public class NewMeNXBContractActivity extends BaseActivity implements TransferRe
         adapter = new NxbContractAdapter(this);
         adapter.setItems(items);
         listView.setAdapter(adapter);
-        // Refresh and load-more listeners are both attached before the delayed startRefresh.
+        // Refresh and load-more listeners are both attached before the delayed autoRefresh.
         listView.setOnRefreshListener(new NewMeNXBContractRefreshListener(NewMeNXBContractActivity.this));
         listView.setOnLoadListener(new NewMeNXBContractLoadMoreListener(NewMeNXBContractActivity.this));
         listView.autoRefresh(true, 500L);

@@ -151,7 +151,7 @@ public class MeRegularInvestRecordsActivity extends BaseActivity {
     }
 
    /**
-    * finishLoading is called after notifying the adapter, so the list stops its loading state with
+    * stopLoading is called after notifying the adapter, so the list stops its loading state with
     * the new rows in place.
     */
    final void refreshUi(){

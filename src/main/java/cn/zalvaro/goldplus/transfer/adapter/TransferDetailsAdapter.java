@@ -94,8 +94,8 @@ public class TransferDetailsAdapter extends BaseAdapter {
 			holder = (DetailsViewHolder) convertView.getTag();
 		}
 		
-		// Only "A1" and "A2" set an icon. Any other status leaves the button's drawable as it was,
-		// which on a reused row is the previous row's icon.
+		// Only a bidding result of "A1" or "A2" sets an icon. Any other leaves the button's drawable
+		// as it was, which on a reused row is the previous row's icon.
 		switch (items.get(position).getBiddingResult()) {
 		case "A1":
 			holder.flagButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.buyup, 0);

@@ -151,7 +151,7 @@ public class ContractDetailsBuyActivity extends BaseActivity{
 		remainNumView.setText(NumberUtils.formatCount(remainNum+"") + "份");
 		
 		priceView = (TextView) findViewById(R.id.price_Val);
-		// Double.toString gives "12.5" for 12.5 but "1.0E7" for 10,000,000; formatPrice receives
+		// Double.toString gives "12.5" for 12.5 but "1.0E7" for 10,000,000; formatAmount receives
 		// that text.
 		priceView.setText(NumberUtils.formatAmount(price+"") + "元");
 		
@@ -194,7 +194,7 @@ public class ContractDetailsBuyActivity extends BaseActivity{
 	
 	/**
 	 * Passing trades again lets a list replaced by the response listener reach the adapter.
-	 * stopRefresh then ends the refresh indicator.
+	 * stopLoading then ends the refresh indicator.
 	 */
 	final void updateAdapter() {
 		Logger.e(TAG, "updateAdapter");

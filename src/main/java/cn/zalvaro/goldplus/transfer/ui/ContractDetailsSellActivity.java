@@ -157,7 +157,7 @@ public class ContractDetailsSellActivity extends BaseActivity{
 		}
 		
 		priceView = (TextView) findViewById(R.id.price_Val);
-		// Double.toString gives "12.5" for 12.5 but "1.0E7" for 10,000,000, and formatMoney
+		// Double.toString gives "12.5" for 12.5 but "1.0E7" for 10,000,000, and formatAmount
 		// receives that text.
 		priceView.setText(NumberUtils.formatAmount(price+"") + "元");
 		
@@ -195,7 +195,7 @@ public class ContractDetailsSellActivity extends BaseActivity{
 	
 	/**
 	 * Passing trades again lets a list replaced by the response listener reach the adapter.
-	 * stopRefresh then ends the refresh indicator.
+	 * stopLoading then ends the refresh indicator.
 	 */
 	final void updateAdapter() {
 		Logger.e(TAG, "updateAdapter");

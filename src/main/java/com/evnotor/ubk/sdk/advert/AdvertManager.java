@@ -92,8 +92,8 @@ public class AdvertManager implements SdkModule {
     }
 
     /**
-     * Double-checked creation. Only the first caller's AdManager is kept, and later arguments are
-     * ignored.
+     * Double-checked creation. The first caller's AdManager is kept until onDestroy, and later
+     * arguments are ignored.
      */
     public static AdvertManager getInstance(AdManager adManager) {
         if (instance == null) {
