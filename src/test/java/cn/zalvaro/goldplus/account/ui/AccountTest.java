@@ -116,7 +116,8 @@ public class AccountTest extends AppTestCase {
 		BackendState.User user = addUser(MOBILE, "123456");
 		user.list("devices").add(new JSONObject().put("imei", "another device"));
 		LoginActivity login = logIn("123456");
-		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton) != null);
 		ShadowDialog.getLatestDialog().findViewById(R.id.negativeButton).performClick();
 		Intent check = started(login, LoginPassFindStep1Activity.class);
 		assertEquals("verified", check.getStringExtra("verified"));

@@ -166,7 +166,8 @@ public class FinanceBuyTest extends AppTestCase {
 		waitFor(() -> buy.boughtAmount == 0 && !buy.isFinishing());
 		((EditText) buy.findViewById(R.id.bjBuyEdt)).setText("3");
 		click(buy, R.id.regularInvestBuyBtn);
-		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+		waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+				&& ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton) != null);
 		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
 		FinanceBuyNxbPayActivity pay = next(buy, FinanceBuyNxbPayActivity.class);
 		waitFor(() -> !user.string("evaluation").isEmpty());
