@@ -78,11 +78,6 @@ public class AdServer {
 		server.stop(0);
 	}
 
-	public static void main(String[] args) throws IOException {
-		AdServer adServer = start(args.length > 0 ? Integer.parseInt(args[0]) : 8081, args.length > 1 ? args[1] : "cn.zalvaro.goldplus");
-		System.out.println("ad server stand-in on " + adServer.baseUrl());
-	}
-
 	/** The ad list as the server has it, with its own URLs. */
 	public JSONObject adList() throws IOException {
 		try (InputStream in = AdServer.class.getResourceAsStream("ads.json")) {

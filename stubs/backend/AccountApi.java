@@ -24,11 +24,6 @@ class AccountApi {
 	private static final SecureRandom RANDOM = new SecureRandom();
 
 	static void register(BackendServer server) {
-		server.register("ValidateMobile", call -> {
-			checkNewMobile(call.state, call.param("mobile"));
-			return BackendServer.ok();
-		});
-
 		server.register("SecurityCode", call -> {
 			String mobile = call.param("mobile"), bstype = call.param("bstype");
 			if ("REG".equals(bstype)) {

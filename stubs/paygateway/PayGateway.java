@@ -53,10 +53,6 @@ public class PayGateway {
 		server.stop(0);
 	}
 
-	public static void main(String[] args) throws IOException {
-		System.out.println("pay gateway stand-in on " + start(args.length > 0 ? Integer.parseInt(args[0]) : 8082).baseUrl());
-	}
-
 	private void serve(HttpExchange exchange) throws IOException {
 		JSONObject answer;
 		try {

@@ -31,7 +31,7 @@ import java.util.regex.Pattern;
 public class MyApplication extends Application {
 
 	/** The app's backend hosts; requests for them go to the base URL in system property "goldplus.api" when it is set. */
-	private static final Pattern BACKEND_HOST = Pattern.compile("^http://(interface|bakinterface|interface\\.service)\\.example");
+	private static final Pattern BACKEND_HOST = Pattern.compile("^http://(interface|bakinterface)\\.example");
 
 	private static MyApplication instance;
 

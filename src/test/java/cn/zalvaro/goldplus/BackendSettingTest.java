@@ -40,7 +40,6 @@ public class BackendSettingTest extends AppTestCase {
 		String base = backend.baseUrl();
 		assertEquals(base + "/api/Login/interface", MyApplication.backendUrl("http://interface.example/api/Login/interface"));
 		assertEquals(base + "/api/Assets/interface", MyApplication.backendUrl("http://bakinterface.example/api/Assets/interface"));
-		assertEquals(base + "/api/upload/headimage", MyApplication.backendUrl("http://interface.service.example/api/upload/headimage"));
 		assertEquals("http://html.example/html5/insurance.html", MyApplication.backendUrl("http://html.example/html5/insurance.html"));
 		System.clearProperty("goldplus.api");
 		assertTrue(MyApplication.backendUrl("http://interface.example/api/Init/interface").startsWith("http://interface.example/"));

@@ -4,12 +4,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.TextView;
 
+import cn.zalvaro.goldplus.MainActivity;
 import cn.zalvaro.goldplus.R;
 import cn.zalvaro.goldplus.account.ui.LoginActivity;
 
@@ -17,7 +19,8 @@ import com.mitatix.utils.base.BaseActivity;
 import com.mitatix.utils.tools.ClickHint;
 
 /**
- * 活动/推送网页: extras "title" 标题, "imageurl" 页面地址, "loginFlag" 为"1"时须先登录
+ * 活动/推送网页: extras "title" 标题, "imageurl" 页面地址, "loginFlag" 为"1"时须先登录,
+ * "isReturnMain" 为true时(杀后台后由推送打开)返回到主界面
  */
 public class DiscoverWebviewActivity extends BaseActivity {
 	private WebView webView;
@@ -46,7 +49,20 @@ public class DiscoverWebviewActivity extends BaseActivity {
 
 	void exitPage() {
 		ClickHint.hideKeyboard(this);
+		if (getIntent().getBooleanExtra("isReturnMain", false)) {
+			startActivity(new Intent(this, MainActivity.class));
+		}
 		finish();
+	}
+
+	@Override
+	public boolean dispatchKeyEvent(KeyEvent event) {
+		if (event.getKeyCode() == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN
+				&& event.getRepeatCount() == 0) {
+			exitPage();
+			return true;
+		} else
+			return super.dispatchKeyEvent(event);
 	}
 
 	class PageWebViewClient extends WebViewClient {
