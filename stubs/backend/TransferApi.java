@@ -166,6 +166,8 @@ class TransferApi {
 				int held = holdingNum(user, appId, side);
 				int frozen = waiting(call, user.id, SELL, appId, side);
 				answer.put("num", held - frozen).put("holdNum", held).put("frozenNum", frozen).put("maxHoldNum", held);
+				// the prompt the sell dialog shows when no count is entered
+				answer.put("message", "请输入卖出份数");
 				answer.put("serviceFee", market.optDouble("serviceFeeRate"));
 			} else {
 				double balance = user.number("activeAmount");

@@ -94,15 +94,17 @@ public class TransferDetailsAdapter extends BaseAdapter {
 			holder = (DetailsViewHolder) convertView.getTag();
 		}
 		
-		// Only a bidding result of "A1" or "A2" sets an icon. Any other leaves the button's drawable
-		// as it was, which on a reused row is the previous row's icon.
+		// Only a bidding result of "A1" or "A2" sets an icon and word. Any other leaves the button
+		// as it was, which on a reused row is the previous row's side.
 		switch (items.get(position).getBiddingResult()) {
 		case "A1":
 			holder.flagButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.buyup, 0);
+			holder.flagButton.setText("买涨");
 			break;
 
 		case "A2":
 			holder.flagButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.buydown, 0);
+			holder.flagButton.setText("买跌");
 			break;
 		}
 		

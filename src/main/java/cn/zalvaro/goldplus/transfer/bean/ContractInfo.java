@@ -19,6 +19,12 @@ public class ContractInfo implements Serializable {
     private String createTime;
     private String status;
     private String biddingResult;
+	private String authFlag;
+	private String buyNiuFlag;
+	private String pingCeFlag;
+	private String pingceUrl;
+	private String signFlag;
+	private String signUrl;
 
     
     
@@ -68,6 +74,54 @@ public class ContractInfo implements Serializable {
 
 	public void setBiddingResult(String biddingResult) {
 		this.biddingResult = biddingResult;
+	}
+
+	public String getAuthFlag() {
+		return authFlag;
+	}
+
+	public void setAuthFlag(String authFlag) {
+		this.authFlag = authFlag;
+	}
+
+	public String getBuyNiuFlag() {
+		return buyNiuFlag;
+	}
+
+	public void setBuyNiuFlag(String buyNiuFlag) {
+		this.buyNiuFlag = buyNiuFlag;
+	}
+
+	public String getPingCeFlag() {
+		return pingCeFlag;
+	}
+
+	public void setPingCeFlag(String pingCeFlag) {
+		this.pingCeFlag = pingCeFlag;
+	}
+
+	public String getPingceUrl() {
+		return pingceUrl;
+	}
+
+	public void setPingceUrl(String pingceUrl) {
+		this.pingceUrl = pingceUrl;
+	}
+
+	public String getSignFlag() {
+		return signFlag;
+	}
+
+	public void setSignFlag(String signFlag) {
+		this.signFlag = signFlag;
+	}
+
+	public String getSignUrl() {
+		return signUrl;
+	}
+
+	public void setSignUrl(String signUrl) {
+		this.signUrl = signUrl;
 	}
 
 }

@@ -144,7 +144,7 @@ public class ContractDetailsBuyActivity extends BaseActivity{
 		txnNumView.setText(NumberUtils.formatCount(txnNum+"") + "份");
 		attornFlagView = (TextView)findViewById(R.id.attorn_receive_flag);
 		if(TextUtils.equals(attornReceiveFlag, "A2")){
-			attornFlagView.setText("买入份数");
+			attornFlagView.setText("买入份数：");
 		}
 		
 		remainNumView = (TextView) findViewById(R.id.remainNum_Val);
@@ -164,6 +164,7 @@ public class ContractDetailsBuyActivity extends BaseActivity{
 		}
 		
 		revokeView = (TextView)findViewById(R.id.revoke_Val);
+		revokeView.setText("待成交：");
 		// Keep this after remainNumView is filled: status A3 overwrites the remaining count with
 		// cancelNum.
 		if(TextUtils.equals(status, "A3")){//已撤单

@@ -148,6 +148,7 @@ public class ContractDetailsSellActivity extends BaseActivity{
 		
 		//已撤单
 		revokeView = (TextView)findViewById(R.id.revoke_Val);
+		revokeView.setText("待成交：");
 		// Runs after remainNumView is filled, so that status A3 replaces the remaining count with
 		// cancelNum.
 		if(TextUtils.equals(status, "A3")){
@@ -162,8 +163,8 @@ public class ContractDetailsSellActivity extends BaseActivity{
 		priceView.setText(NumberUtils.formatAmount(price+"") + "元");
 		
 		attornFlagView = (TextView)findViewById(R.id.attorn_receive_flag);
-		if(TextUtils.equals(attornReceiveFlag, "A2")){
-			attornFlagView.setText("卖出份数");
+		if(TextUtils.equals(attornReceiveFlag, "A1")){
+			attornFlagView.setText("卖出份数：");
 		}
 		
 		appNameView = (TextView) findViewById(R.id.appName_Val);

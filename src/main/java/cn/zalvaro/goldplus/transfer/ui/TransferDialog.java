@@ -25,11 +25,7 @@ public class TransferDialog {
 		private final Context context;
 		private final ContractInfo info;
 
-		/**
-		 * info carries the four flags as BuyCheckListener stores them: appId = authFlag,
-		 * appName = buyNiuFlag, orderNo = pingCeFlag, createTime = pingceUrl, status = signFlag,
-		 * biddingResult = signUrl.
-		 */
+		/** info carries the four flags and the two page URLs that BuyCheckListener stores. */
 		public Builder(Context context, ContractInfo info, AccountInfo accountInfo) {
 			this.context = context;
 			this.info = info;
@@ -39,16 +35,16 @@ public class TransferDialog {
 			Dialog dialog = new Dialog(context);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.dialog_transfer);
-			bindRow(dialog, info.getAppId(), R.id.success_one, R.id.realname_Btn,
+			bindRow(dialog, info.getAuthFlag(), R.id.success_one, R.id.realname_Btn,
 					new Intent(context, MeAuthenticationActivity.class));
 			Intent buyIntent = new Intent(context, MainActivity.class);
 			buyIntent.putExtra("selection", "1");
 			buyIntent.putExtra("childSelection", "1");
-			bindRow(dialog, info.getAppName(), R.id.success_two, R.id.record_Btn, buyIntent);
-			bindRow(dialog, info.getOrderNo(), R.id.success_three, R.id.risk_Btn,
-					webIntent("风险测评", info.getCreateTime()));
-			bindRow(dialog, info.getStatus(), R.id.success_four, R.id.reveal_Btn,
-					webIntent("转让协议", info.getBiddingResult()));
+			bindRow(dialog, info.getBuyNiuFlag(), R.id.success_two, R.id.record_Btn, buyIntent);
+			bindRow(dialog, info.getPingCeFlag(), R.id.success_three, R.id.risk_Btn,
+					webIntent("风险测评", info.getPingceUrl()));
+			bindRow(dialog, info.getSignFlag(), R.id.success_four, R.id.reveal_Btn,
+					webIntent("转让协议", info.getSignUrl()));
 			return dialog;
 		}
 

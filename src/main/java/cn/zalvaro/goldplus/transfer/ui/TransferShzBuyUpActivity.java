@@ -452,12 +452,12 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 						mResSignUrl = result.isNull("signUrl") ? "": result.getString("signUrl");
 
 						ContractInfo info = new ContractInfo();
-						info.setAppId(mResAuthFlag);
-						info.setAppName(mResBuyNiuFlag);
-						info.setOrderNo(mResPingCeFlag);
-						info.setCreateTime(mResPingCeUrl);
-						info.setStatus(mResSignFlag);
-						info.setBiddingResult(mResSignUrl);
+						info.setAuthFlag(mResAuthFlag);
+						info.setBuyNiuFlag(mResBuyNiuFlag);
+						info.setPingCeFlag(mResPingCeFlag);
+						info.setPingceUrl(mResPingCeUrl);
+						info.setSignFlag(mResSignFlag);
+						info.setSignUrl(mResSignUrl);
 
 						// All four flags must be exactly "1"; if any is missing or different,
 						// TransferDialog is shown with the flags and URLs instead of trading.

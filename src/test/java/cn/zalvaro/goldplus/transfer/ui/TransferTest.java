@@ -15,6 +15,7 @@ import android.widget.TextView;
 import cn.zalvaro.goldplus.AppTestCase;
 import cn.zalvaro.goldplus.R;
 import cn.zalvaro.goldplus.account.bean.User;
+import cn.zalvaro.goldplus.finance.FinanceHomeTest;
 import cn.zalvaro.goldplus.me.ui.WebActivity;
 
 import com.mitatix.utils.tools.AccountInfo;
@@ -63,6 +64,10 @@ public class TransferTest extends AppTestCase {
 		View row = activity.adapter.getView(0, null, activity.listView);
 		assertEquals("20160301", ((TextView) row.findViewById(R.id.titleVal)).getText().toString());
 		assertEquals("0份", ((TextView) row.findViewById(R.id.sellNumVal)).getText().toString());
+		// the two sides of a product tell themselves apart
+		assertEquals("买涨", ((TextView) row.findViewById(R.id.flag_Btn)).getText().toString());
+		assertEquals("买跌", ((TextView) activity.adapter.getView(1, null, activity.listView)
+				.findViewById(R.id.flag_Btn)).getText().toString());
 
 		post("CreateAttornOrder", "S", "appId", "A0001", "biddingResult", "A1", "num", "5", "price", "" + price);
 		activity.listView.autoRefresh(false, 0);
@@ -153,6 +158,8 @@ public class TransferTest extends AppTestCase {
 		TransferSellInputDialog dialog = Robolectric.buildActivity(TransferSellInputDialog.class,
 				new Intent().putExtras(extras)).setup().get();
 		waitFor(() -> dialog.maxSellNum != null);
+		dialog.findViewById(R.id.affirmButton).performClick();
+		assertEquals("请输入卖出份数", FinanceHomeTest.lastToast());
 		dialog.numSellEdit.setText("60");
 		dialog.findViewById(R.id.affirmButton).performClick();
 		assertEquals("50", dialog.numSellEdit.getText().toString());
@@ -190,6 +197,7 @@ public class TransferTest extends AppTestCase {
 				.setup().get();
 		waitFor(() -> detail.trades.size() == 1);
 		assertEquals(2, detail.trades.get(0).getQuantity());
+		assertEquals("待成交：3份", text(detail, R.id.revoke_Val) + text(detail, R.id.remainNum_Val));
 
 		// revoking takes the rest of the order out of the book
 		View row = activity.adapter.getView(0, null, activity.listView);
@@ -200,6 +208,13 @@ public class TransferTest extends AppTestCase {
 		assertEquals(3, activity.records.get(0).getCancelNum());
 		assertEquals(0, post("QueryAttornInfo", "S").getJSONArray("items").getJSONObject(0).getInt("attornNum"));
 		assertEquals(50 - 2, holding(seller));
+
+		// the revoked order's detail counts what was revoked under that name
+		activity.listView.performItemClick(null, 1, 1);
+		ContractDetailsSellActivity revoked = Robolectric.buildActivity(ContractDetailsSellActivity.class,
+				shadowOf(activity).getNextStartedActivity()).setup().get();
+		assertEquals("卖出份数：5份", text(revoked, R.id.attorn_receive_flag) + text(revoked, R.id.totalNum_Val));
+		assertEquals("已撤单：3份", text(revoked, R.id.revoke_Val) + text(revoked, R.id.remainNum_Val));
 	}
 
 	@Test
