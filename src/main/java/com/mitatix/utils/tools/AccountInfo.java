@@ -12,7 +12,7 @@ import org.json.JSONObject;
 
 /**
  * 账户信息: the logged-in user and the app's flags, kept in SharedPreferences (the same file holds
- * the gesture pattern of {@link LockPatternUtils}).
+ * each user's gesture pattern of {@link LockPatternUtils}).
  */
 public class AccountInfo {
 
@@ -123,14 +123,19 @@ public class AccountInfo {
 		prefs.edit().putBoolean(KEY_GESTURE_ENABLED, enabled).commit();
 	}
 
-	/** 已设置手势密码: on, and a pattern is saved */
+	/** 已设置手势密码: on, and the saved user's pattern is saved */
 	public boolean isGestureSet() {
-		return isGestureEnabled() && prefs.contains(KEY_PATTERN);
+		return isGestureEnabled() && prefs.contains(patternKey());
 	}
 
-	/** 需要创建手势密码: on, and no pattern saved yet */
+	/** 需要创建手势密码: on, and no pattern of the saved user yet */
 	public boolean shouldCreateGesture() {
-		return isGestureEnabled() && !prefs.contains(KEY_PATTERN);
+		return isGestureEnabled() && !prefs.contains(patternKey());
+	}
+
+	/** The key of the saved user's own pattern */
+	String patternKey() {
+		return KEY_PATTERN + "_" + getUser().getId();
 	}
 
 	public void setNeedUnlock(boolean needUnlock) {
@@ -138,8 +143,8 @@ public class AccountInfo {
 	}
 
 	/**
-	 * Forgets the account (login state, user, password, gesture and its pattern); keeps whether the
-	 * app was launched before.
+	 * Forgets the account (login state, user, password, gesture and the saved patterns); keeps whether
+	 * the app was launched before.
 	 */
 	public void clear() {
 		boolean firstLaunch = isFirstLaunch();

@@ -9,8 +9,9 @@ import java.util.List;
 
 /**
  * 手势密码: saves the drawn pattern (as its cells' numbers 1-9 in order, in {@link AccountInfo}'s
- * file) and checks a drawn pattern against it. The saved pattern is read once and kept;
- * {@link #reset()} makes the next check read it again (after the account data changed).
+ * file, under the saved user) and checks a drawn pattern against that user's. The saved pattern is
+ * read once and kept; {@link #reset()} makes the next check read it again (after the account data
+ * changed, e.g. another user logged in).
  */
 public class LockPatternUtils {
 
@@ -35,17 +36,17 @@ public class LockPatternUtils {
 
 	public void saveLockPattern(List<LockPatternView.Cell> cells) {
 		pattern = toText(cells);
-		prefs().edit().putString(AccountInfo.KEY_PATTERN, pattern).commit();
+		prefs().edit().putString(new AccountInfo(context).patternKey(), pattern).commit();
 	}
 
 	public void clearLock() {
 		pattern = null;
-		prefs().edit().remove(AccountInfo.KEY_PATTERN).commit();
+		prefs().edit().remove(new AccountInfo(context).patternKey()).commit();
 	}
 
 	public boolean checkPattern(List<LockPatternView.Cell> cells) {
 		if (pattern == null) {
-			pattern = prefs().getString(AccountInfo.KEY_PATTERN, null);
+			pattern = prefs().getString(new AccountInfo(context).patternKey(), null);
 		}
 		return pattern != null && pattern.equals(toText(cells));
 	}

@@ -2,6 +2,7 @@ package cn.zalvaro.goldplus.account.ui;
 
 import android.text.TextUtils;
 
+import cn.zalvaro.goldplus.MyApplication;
 import cn.zalvaro.goldplus.account.bean.User;
 
 import com.android.volley.Response;
@@ -67,6 +68,8 @@ class LoginResponseListener2 implements Response.Listener {
                 activity.prefs.savePassword(activity.password);
                 activity.prefs.saveUsername(user.getUsername());
                 activity.prefs.saveMobile(user.getMobilePhoneNumber());
+                // 重置 account数据
+                MyApplication.getInstance().getLockPatternUtils().reset();
 
                 // 验证成功
                 activity.loginSuccess();

@@ -1,6 +1,7 @@
 package cn.zalvaro.goldplus.account.ui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,10 @@ import android.widget.TextView;
 
 import cn.zalvaro.goldplus.AppTestCase;
 import cn.zalvaro.goldplus.MainActivity;
+import cn.zalvaro.goldplus.MyApplication;
 import cn.zalvaro.goldplus.R;
 import cn.zalvaro.goldplus.account.bean.User;
+import cn.zalvaro.goldplus.me.ui.MeAccountManagerActivity;
 
 import com.mitatix.utils.broadcast.MyBroadcast;
 import com.mitatix.utils.crypto.Encryptor;
@@ -92,13 +95,31 @@ public class AccountTest extends AppTestCase {
 
 	@Test
 	public void loginWithAGestureSetGoesBackAndStillBroadcasts() throws Exception {
-		addUser(MOBILE, "123456");
-		new AccountInfo(RuntimeEnvironment.getApplication()).setGestureEnabled(true);
+		logInAs(addUser(MOBILE, "123456"));
 		GestureTest.savePattern(1, 2, 3, 6);
 		LoginActivity login = logIn("123456");
 		waitFor(login::isFinishing);
 		assertEquals(null, shadowOf(login).getNextStartedActivity());
 		assertTrue(loginSuccessSent());
+	}
+
+	@Test
+	public void theGestureBelongsToTheUserWhoSetIt() throws Exception {
+		logInAs(addUser(MOBILE, "123456"));
+		GestureTest.savePattern(1, 2, 3, 6);
+		MeAccountManagerActivity manager = Robolectric.buildActivity(MeAccountManagerActivity.class).setup().get();
+		click(manager.findViewById(R.id.exitAPP));
+		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+		started(manager, MainActivity.class);
+
+		addUser("13900000000", "654321");
+		LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+		login.mobileEdit.setText("13900000000");
+		login.passwordEdit.setText("654321");
+		click(login.submitButton);
+		waitFor(login::isFinishing);
+		started(login, GesturePassCreateActivity.class);
+		assertFalse(MyApplication.getInstance().getLockPatternUtils().checkPattern(GestureTest.cells(1, 2, 3, 6)));
 	}
 
 	@Test
