@@ -29,7 +29,8 @@
  *                                    transactionDesc.
  *   user.list("timingBuys")          regular-investment plans (CreateTimingBuyOrder): timingId, productType,
  *                                    biddingResult, status "A0" running (ME's revoke sets "A2"), startDate,
- *                                    tenor, finishTenor, buyNumber, principal, pzSign, principalPz, orderCode.
+ *                                    tenor, finishTenor (periods still to buy: the first is bought), buyNumber,
+ *                                    principal, pzSign, principalPz, orderCode.
  * Shared: state.list("biddingRecords") the investor records of all users: appId, prodId, biddingResult,
  *   name, amount, status, times (epoch ms); state.list("news") the news centre (from the seed "financeNews").
  */
@@ -115,6 +116,7 @@ class BuyApi {
 			for (JSONObject c : AssetsApi.contracts(user, "NXB", false)) {
 				borrow += c.optDouble("borrowAmount", 0);
 			}
+			MeApi.redPackets(call.state, user); // the me screens' packet rules: welcome packets given, overdue ones expired
 			double packets = packets(user);
 			yesterday += AssetsApi.currentInterest(user, java.time.LocalDate.now().minusDays(1));
 			return BackendServer.ok().put("accountBalances", AssetsApi.money(active + bind + niu + packets - borrow))
@@ -173,7 +175,7 @@ class BuyApi {
 			user.list("timingBuys").add(new JSONObject().put("timingId", call.state.newId())
 					.put("productType", call.param("productType")).put("biddingResult", call.param("biddingResult"))
 					.put("status", "A0").put("startDate", LocalDateTime.now().format(TIME)).put("tenor", tenor)
-					.put("finishTenor", 1).put("buyNumber", call.intParam("buyNumber", 0))
+					.put("finishTenor", tenor - 1).put("buyNumber", call.intParam("buyNumber", 0))
 					.put("principal", call.doubleParam("principal")).put("pzSign", call.param("pzSign"))
 					.put("principalPz", call.doubleParam("principalPz")).put("orderCode", call.param("orderCode")));
 			return BackendServer.ok();

@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): the endpoints of the app's me screens.
  * What it keeps per user:
- *   user.nickname, user.headimage, user.fields "headimageData" (the uploaded avatar's bytes).
+ *   user.nickname, user.headimage, user.fields "headimageData" (the uploaded avatar's bytes, served at headimage).
  *   user.string("realName"), user.string("idCardNo")  set by Authentication (real-name check and card binding).
  *   user.list("bankCards")    bound cards: bankCode, bankName, cardNo, prov, city, date; the last one is in use.
  *   user.list("withdrawals")  transactionDescription, tradeDate, tradeAmount, status "A0" (done), referenceNumber.
@@ -9,7 +9,8 @@
  *                             "A2" expired, expired_date "yyyy-MM-dd", last_update_time.
  *   user.list("timingBuys")   regular-investment plans (written by BuyApi's CreateTimingBuyOrder): timingId,
  *                             productType, biddingResult, status "A0" running | "A1" done | "A2" revoked, startDate,
- *                             tenor, finishTenor (periods bought), principal, principalPz; TimingBuyRevoke sets "A2".
+ *                             tenor, finishTenor (periods still to buy: the plan list shows tenor - finishTenor as
+ *                             done), principal, principalPz; TimingBuyRevoke sets "A2".
  *   state.list("feedback")    userId, content, date.
  * What it reads: user.number("activeAmount") (the 活期宝 balance a withdrawal takes from), user.list("orders") as
  * BuyApi describes it, user.list("contracts"), user.list("currentRecords") and user.list("holdings") as AssetsApi
@@ -214,11 +215,11 @@ class MeApi {
 		});
 
 		server.register("TimingBuyDetail", call -> {
-			// One item per period: bought up to finishTenor, the rest waiting, or revoked with the plan.
+			// One item per period: bought up to tenor - finishTenor, the rest waiting, or revoked with the plan.
 			JSONObject plan = plan(BackendServer.requireUser(call), call.param("timingId"));
 			JSONArray items = new JSONArray();
 			for (int i = 1; i <= plan.optInt("tenor"); i++) {
-				String status = i <= plan.optInt("finishTenor") ? "B2" : "A2".equals(plan.optString("status")) ? "B3" : "B0";
+				String status = i <= plan.optInt("tenor") - plan.optInt("finishTenor") ? "B2" : "A2".equals(plan.optString("status")) ? "B3" : "B0";
 				items.put(new JSONObject().put("productType", plan.optString("productType"))
 						.put("biddingResult", plan.optString("biddingResult")).put("status", status).put("appDate", String.valueOf(i))
 						.put("principal", plan.optDouble("principal", 0)).put("principalPz", plan.optDouble("principalPz", 0))
@@ -287,7 +288,11 @@ class MeApi {
 				throw new BackendServer.Failure("-1", "请选择头像");
 			}
 			user.fields.put("headimageData", image);
-			user.headimage = "http://interface.example/upload/headimage/" + user.id + "_" + call.state.newId() + ".png";
+			// Served here, at an address of this server: the app loads the avatar outside its request queue's setting.
+			String path = "/upload/headimage/" + user.id + "_" + call.state.newId() + ".png";
+			BackendState.User owner = user;
+			server.registerFile(path, file -> (byte[]) owner.fields.get("headimageData"));
+			user.headimage = server.baseUrl() + path;
 			return BackendServer.ok().put("result", 0).put("sourceUrl", user.headimage);
 		});
 	}
@@ -405,7 +410,7 @@ class MeApi {
 				List<JSONObject> items = new ArrayList<JSONObject>();
 				for (String[] part : parts) {
 					if (o.optDouble(part[0], 0) > 0) {
-						items.add(new JSONObject().put("transactionDescription", o.optString("appName"))
+						items.add(new JSONObject().put("transactionDescription", part[1])
 								.put("tradeType", part[1]).put("tradeAmount", AssetsApi.money(o.optDouble(part[0], 0))));
 					}
 				}

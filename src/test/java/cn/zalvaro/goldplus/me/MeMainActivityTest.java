@@ -22,13 +22,15 @@ public class MeMainActivityTest extends AppTestCase {
 	public void showsTotalAndProfileAndOpensEntries() {
 		BackendState.User user = logIn("7", "13800138000");
 		user.nickname = "小明";
-		user.setNumber("activeAmount", 1234.5);
-		user.fields.put("redPacketsGiven", true);
+		user.setNumber("activeAmount", 1234.5); // and the welcome red packets, 10 + 5
 		AccountInfo prefs = new AccountInfo(RuntimeEnvironment.getApplication());
+		// The first total (onCreate's, before the profile is asked for) counts them too.
+		MeMainActivity created = Robolectric.buildActivity(MeMainActivity.class).create().get();
+		waitFor(() -> "1249.50".equals(created.assetsValTv.getText().toString()));
 
 		MeMainActivity activity = Robolectric.buildActivity(MeMainActivity.class).setup().get();
 		waitFor(() -> "小明".equals(activity.nickNameTv.getText().toString())
-				&& "1234.50".equals(activity.assetsValTv.getText().toString()));
+				&& "1249.50".equals(activity.assetsValTv.getText().toString()));
 		assertEquals("小明", prefs.getUser().getNickname());
 
 		FastClickGuard.resetClickTime();

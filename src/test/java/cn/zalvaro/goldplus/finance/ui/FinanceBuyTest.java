@@ -59,6 +59,7 @@ public class FinanceBuyTest extends AppTestCase {
 	public void logInUser() throws Exception {
 		user = logIn("7", "13800138007");
 		user.fields.put("realName", "张三");
+		user.fields.put("redPacketsGiven", true); // no welcome red packets: the amounts are paid in full
 		// the card the bank-card pay plug-in pays with
 		user.list("bankCards").add(new JSONObject().put("bankCode", "ICBC").put("bankName", "中国工商银行")
 				.put("cardNo", "6222020200001234567"));
