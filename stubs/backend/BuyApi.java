@@ -5,8 +5,8 @@
  * 活期宝 balance; the borrowed part is a loan) and creates the order. An order still owing money (payAmount
  * > 0) waits unpaid (payObject for the pay plug-in; with no bank card bound, first the change-card prompt, then
  * yeepayUrl, the web cashier); SubmitOrder "A1" closes it and gives the balances and
- * quota back, any other status completes it, and so does the pay gateway's notice (PayNotify, the payObject's
- * notify_url, with no_order and result_pay SUCCESS). A completed order makes the holding and the records.
+ * quota back; only the pay gateway's notice completes it (PayNotify, the payObject's notify_url, with no_order
+ * and result_pay SUCCESS). A completed order makes the holding and the records.
  *
  * Per-user state it writes (read by the ME and ASSETS parts, same names as AssetsApi's comment):
  *   user.number("activeAmount")      活期宝 (HQB) balance: HQB buy adds, 活期 used by a DQB/NXB buy subtracts.
@@ -136,12 +136,8 @@ class BuyApi {
 			if (order == null) {
 				throw new BackendServer.Failure("-1", "订单不存在");
 			}
-			if ("A0".equals(order.optString("status"))) {
-				if ("A1".equals(call.param("status"))) {
-					close(call.state, user, order);
-				} else {
-					complete(call.state, user, order);
-				}
+			if ("A0".equals(order.optString("status")) && "A1".equals(call.param("status"))) {
+				close(call.state, user, order);
 			}
 			return BackendServer.ok().put("status", order.optString("status"));
 		});

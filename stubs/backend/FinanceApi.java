@@ -7,7 +7,8 @@
  *                  yuan, appSts A1 not on sale / A2 on sale / A5 sold out, quota, expiresInDays, ...) plus
  *                  sold (shares or yuan taken), expired "yyyy-MM-dd", and for NXB buyUpAmount/buyDownAmount/
  *                  buyUpNum/buyDownNum (the odds).
- * BuyApi moves the counters; NiuInterest reads the user's NXB holdings as AssetsApi does.
+ * BuyApi moves the counters; NiuInterest reads the user's NXB holdings as AssetsApi does. The practice boards
+ * ("financePractice") keep each period's amounts bought up and down and its index values; the rest follows from them.
  */
 package backend;
 
@@ -41,6 +42,10 @@ public class FinanceApi {
 					items.add(view(p));
 				}
 			}
+			// the list screen asks with no page: every product of the type
+			if (call.param("page").isEmpty()) {
+				return BackendServer.ok().put("items", new JSONArray(items)).put("hasNextPage", false);
+			}
 			return BackendServer.page(call, items, "items");
 		});
 
@@ -60,9 +65,9 @@ public class FinanceApi {
 				throw new BackendServer.Failure("-1", "标的不存在");
 			}
 			double up = p.optDouble("buyUpAmount", 0), down = p.optDouble("buyDownAmount", 0);
-			int upRate = up + down > 0 ? (int) Math.round(up * 100 / (up + down)) : 0;
+			int upRate = upRate(up, down);
 			JSONObject odds = new JSONObject().put("appId", p.optString("appId"))
-					.put("odds", down > 0 ? Math.round(up / down * 100) / 100.0 : 0)
+					.put("odds", odds(up, down))
 					.put("rate", upRate).put("odds_compute_time", LocalDate.now().toString())
 					.put("buyUpNum", p.optInt("buyUpNum")).put("buyDownNum", p.optInt("buyDownNum"))
 					.put("buyUpAmount", (int) up).put("buyDownAmount", (int) down)
@@ -81,7 +86,28 @@ public class FinanceApi {
 			return BackendServer.ok().put("flag", held.isEmpty() ? "0" : "2").put("interest", AssetsApi.money(interest));
 		});
 
-		server.register("QueryPracticeInfo", call -> new JSONObject(call.state.seed.getJSONObject("financePractice").toString()));
+		// Each practice period as QueryOdds answers a product (profitRatio the odds, the shares of the money bought up
+		// and down), with the index move and the yields the count screen applies: after a rise the up side gains
+		// move ÷ ratio × 3 and the down side loses move × 3; after a fall the up side loses fall × 3 and the down
+		// side gains fall × ratio × 3.
+		server.register("QueryPracticeInfo", call -> {
+			JSONObject info = new JSONObject(call.state.seed.getJSONObject("financePractice").toString());
+			JSONArray types = info.getJSONArray("productList");
+			for (int i = 0; i < types.length(); i++) {
+				JSONArray apps = types.getJSONObject(i).getJSONArray("appList");
+				for (int j = 0; j < apps.length(); j++) {
+					JSONObject app = apps.getJSONObject(j);
+					double up = app.optDouble("buyUpAmount", 0), down = app.optDouble("buyDownAmount", 0), ratio = odds(up, down);
+					double move = Math.round((app.optDouble("currentStock") / app.optDouble("lastStock") - 1) * 10000) / 10000.0;
+					int upRate = upRate(up, down);
+					app.put("profitRatio", ratio).put("buyUpAmountRate", upRate)
+							.put("buyDownAmountRate", up + down > 0 ? 100 - upRate : 0).put("stockAmplitude", move)
+							.put("buyUpRate", Math.round((move > 0 ? move / ratio * 3 : move * 3) * 10000) / 10000.0)
+							.put("buyDownRate", Math.round((move > 0 ? -move * 3 : -move * ratio * 3) * 10000) / 10000.0);
+				}
+			}
+			return info;
+		});
 
 		// The current product (活期宝), its rates of the last days, and the user's 活期宝 balance.
 		server.register("QueryCurrentProduct", call -> {
@@ -148,7 +174,21 @@ public class FinanceApi {
 		item.put("appSts", status(p));
 		item.put("borrowBalance", leftLimit(p));
 		item.put("progressNum", quota > 0 ? (int) (p.optDouble("sold", 0) * 100 / quota) : 100);
+		if (isNxb(p)) {
+			// the deadline: buying closes at buyExpiredTime on the expiry day
+			item.put("endTime", p.optString("expired") + " " + p.optString("buyExpiredTime"));
+		}
 		return item;
+	}
+
+	/** The odds of a product: what was bought up per yuan bought down, two decimals (0 with nothing bought down). */
+	static double odds(double up, double down) {
+		return down > 0 ? Math.round(up / down * 100) / 100.0 : 0;
+	}
+
+	/** The share (%) of the money that was bought up. */
+	static int upRate(double up, double down) {
+		return up + down > 0 ? (int) Math.round(up * 100 / (up + down)) : 0;
 	}
 
 	/** The latest yearly rate (%) of the current product. */

@@ -165,6 +165,7 @@ public class FinanceRegularInvestActivity extends BaseActivity {
 		singleStageTotalView.setText(NumberUtils.formatAmount(String.valueOf((bjCount + jkCount) * unitPrice)));
 
 		startStageView.setText(appName + "期");
+		totalStageView.setText(periodCount + "期");
 	}
 
 	@Override

@@ -99,7 +99,7 @@ public class NxbHistoryAdapter
     }
     viewHolder.appName.setText(r.getExpireDate());
     viewHolder.date.setText(String.valueOf(r.getTradeId()));
-    viewHolder.originalNumber.setText(String.valueOf(NumberUtils.formatAmount(String.valueOf(r.getTenor()))));
+    viewHolder.originalNumber.setText(String.valueOf(NumberUtils.formatCount(String.valueOf(r.getTenor()))));
     return convertView;
   }
   

@@ -175,6 +175,7 @@ public class FinanceBuyTest extends AppTestCase {
 		click(pay, R.id.payBtn);
 		waitFor(() -> shadowOf(pay).peekNextStartedActivity() != null);
 		FinanceRegularInvestActivity invest = next(pay, FinanceRegularInvestActivity.class);
+		assertEquals("5期", ((TextView) invest.findViewById(R.id.text_finance_regular_invest_totale_stage)).getText().toString());
 		click(invest, R.id.btn_finance_regular_invest_invest);
 		waitFor(() -> user.list("timingBuys").size() == 1);
 		assertEquals(5, user.list("timingBuys").get(0).optInt("tenor"));

@@ -31,6 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
+import java.time.LocalDate;
 
 import backend.FinanceApi;
 
@@ -64,6 +65,8 @@ public class FinanceSideScreensTest extends AppTestCase {
 		Activity count = next(practice, FinanceXuexCountActivity.class);
 		assertEquals("50.00元", text(count.getWindow().getDecorView(), R.id.payPriceTv));
 		assertEquals("0.25元", text(count.getWindow().getDecorView(), R.id.transactionFee_textview));
+		// the index rose 1.02%: the up side gains 1.02% ÷ 1.50 × 3 of the 50 invested, less the fee
+		assertEquals("+0.77元", text(count.getWindow().getDecorView(), R.id.income_textview));
 	}
 
 	@Test
@@ -155,6 +158,7 @@ public class FinanceSideScreensTest extends AppTestCase {
 		Activity index = next(nxb, FinanceNxbIntroduceActivity.class);
 		assertEquals("5000份", text(index.getWindow().getDecorView(), R.id.leftLimitTv));
 		assertEquals("1000份", text(index.getWindow().getDecorView(), R.id.limitTv));
+		assertEquals(LocalDate.now().plusDays(5) + " 14:30", text(index.getWindow().getDecorView(), R.id.appDateLimitTv));
 		assertEquals("http://app.finance.example/html5/buyDownBarometer?appId=A0001",
 				shadowOf((WebView) index.findViewById(R.id.webView)).getLastLoadedUrl());
 	}
