@@ -14,8 +14,8 @@
  *                                open buy orders freeze 活期 money, open sell orders freeze shares, trades sell shares.
  * Interest accrues by whole days since the purchase date: 活期 interest from the day after it, one day's
  * balance × the current product's rate / 365 a day, in cents.
- * NXB shares are worth the product's issue price of a share (limitUnit) moved as the side's price on the transfer
- * market moved from its original price (TransferApi's net worth, or the price it last traded at).
+ * NXB shares are worth the side's price on the transfer market (TransferApi's net worth, or the price it last
+ * traded at; a share is issued at the product's limitUnit, the market's originalPrice).
  */
 package backend;
 
@@ -463,9 +463,9 @@ class AssetsApi {
 	}
 
 	/**
-	 * What one share of a side is worth, {at the day's open, now}: the issue price of a share (the product's
-	 * limitUnit) moved as the side's price on the transfer market moved from its original price; now is the price
-	 * it last traded at, else its net worth at the index's latest value. A product not traded there: its cost.
+	 * What one share of a side is worth, {at the day's open, now}: its net worth on the transfer market at the
+	 * index's first value; now the price it last traded at, else its net worth at the index's latest value.
+	 * A product not traded there: its cost.
 	 */
 	static double[] shareValues(BackendState.User user, JSONObject h) {
 		String appId = h.optString("appId"), side = h.optString("biddingResult");
@@ -473,9 +473,8 @@ class AssetsApi {
 			JSONObject product = TransferApi.product(transferCall(), appId);
 			double[] index = TransferApi.index(product);
 			double traded = TransferApi.lastTradePrice(transferCall(), appId, side);
-			double unit = FinanceApi.product(state, appId).optDouble("limitUnit", 0) / product.optDouble("originalPrice");
-			return new double[] { unit * TransferApi.netWorth(product, side, index, 0),
-					unit * (traded > 0 ? traded : TransferApi.netWorth(product, side, index, index.length - 1)) };
+			return new double[] { TransferApi.netWorth(product, side, index, 0),
+					traded > 0 ? traded : TransferApi.netWorth(product, side, index, index.length - 1) };
 		} catch (Exception e) {
 			return new double[] { price(user, h), price(user, h) };
 		}
