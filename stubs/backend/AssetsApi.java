@@ -79,10 +79,7 @@ class AssetsApi {
 		server.register("Current", call -> {
 			BackendState.User user = BackendServer.requireUser(call);
 			double active = user.number("activeAmount"), frozen = frozenMoney(user);
-			double total = 0;
-			for (LocalDate day = firstCurrentDay(user); day.isBefore(LocalDate.now()); day = day.plusDays(1)) {
-				total += currentInterest(user, day);
-			}
+			double total = interestBefore(user, LocalDate.now());
 			// The last seven days up to yesterday; the chart (收益金额走势图) plots "rate": the day's interest.
 			JSONArray days = new JSONArray();
 			for (int i = 7; i >= 1; i--) {
@@ -448,12 +445,18 @@ class AssetsApi {
 		return items;
 	}
 
-	/** What the shares of a side cost: its contracts' average. */
+	/** What the shares of a side cost: the average of its contracts and of the user's buys on the transfer market. */
 	static double price(BackendState.User user, JSONObject h) {
 		double amount = 0, num = 0;
 		for (JSONObject c : sideContracts(user, h)) {
 			amount += c.optDouble("amount", 0);
 			num += c.optInt("buyNum");
+		}
+		for (JSONObject t : state.list("attornTrades")) {
+			if (user.id.equals(t.optString("receiveUserId")) && sameSide(t, h)) {
+				amount += t.optDouble("amount", 0);
+				num += t.optInt("num");
+			}
 		}
 		return num > 0 ? amount / num : 0;
 	}
@@ -505,6 +508,15 @@ class AssetsApi {
 	/** The 活期 interest of a day, in cents: the balance held through it at the current product's yearly rate. */
 	static double currentInterest(BackendState.User user, LocalDate day) throws JSONException {
 		return money(currentBalance(user, day) * FinanceApi.currentRate(state) / 36500);
+	}
+
+	/** The 活期 interest of the days before that day. */
+	static double interestBefore(BackendState.User user, LocalDate until) throws JSONException {
+		double total = 0;
+		for (LocalDate day = firstCurrentDay(user); day.isBefore(until); day = day.plusDays(1)) {
+			total += currentInterest(user, day);
+		}
+		return total;
 	}
 
 	/** The day of the first 活期 movement (today with none). */

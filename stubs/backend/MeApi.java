@@ -356,12 +356,12 @@ class MeApi {
 		List<JSONObject> records = new ArrayList<JSONObject>(user.list("currentRecords"));
 		records.sort((a, b) -> a.optString("date").compareTo(b.optString("date")));
 		List<JSONObject> items = new ArrayList<JSONObject>();
-		double balance = 0, interest = 0;
+		double balance = 0;
 		for (JSONObject r : records) {
 			String flag = r.optString("queryFlag");
 			double amount = r.optDouble("amount", 0);
 			balance += "4".equals(flag) || "5".equals(flag) ? -amount : amount;
-			interest += "1".equals(flag) ? amount : 0;
+			double interest = AssetsApi.interestBefore(user, AssetsApi.day(r));
 			items.add(0, new JSONObject().put("productName", "活期宝").put("financingType", r.optString("transactionDesc"))
 					.put("tradeDate", r.optString("date")).put("tradeAmount", AssetsApi.money(amount))
 					.put("currentBalance", AssetsApi.money(balance)).put("interestTotal", AssetsApi.money(interest)));
