@@ -79,7 +79,7 @@ class AssetsApi {
 		server.register("Current", call -> {
 			BackendState.User user = BackendServer.requireUser(call);
 			double active = user.number("activeAmount"), frozen = frozenMoney(user);
-			double total = interestBefore(user, LocalDate.now());
+			double total = interestBetween(user, firstCurrentDay(user), LocalDate.now());
 			// The last seven days up to yesterday; the chart (收益金额走势图) plots "rate": the day's interest.
 			JSONArray days = new JSONArray();
 			for (int i = 7; i >= 1; i--) {
@@ -378,15 +378,20 @@ class AssetsApi {
 
 	/** The user's sales of a side on the transfer market (TransferApi's trades): {shares, amount, fees}. */
 	static double[] sales(BackendState.User user, JSONObject side) {
-		double[] sales = new double[3];
+		return trades(user, side, "attornUserId");
+	}
+
+	/** The user's trades of a side on the transfer market as seller or buyer (party): {shares, amount, fees}. */
+	static double[] trades(BackendState.User user, JSONObject side, String party) {
+		double[] trades = new double[3];
 		for (JSONObject t : state.list("attornTrades")) {
-			if (user.id.equals(t.optString("attornUserId")) && sameSide(t, side)) {
-				sales[0] += t.optInt("num");
-				sales[1] += t.optDouble("amount", 0);
-				sales[2] += t.optDouble("serviceFee", 0);
+			if (user.id.equals(t.optString(party)) && sameSide(t, side)) {
+				trades[0] += t.optInt("num");
+				trades[1] += t.optDouble("amount", 0);
+				trades[2] += t.optDouble("serviceFee", 0);
 			}
 		}
-		return sales;
+		return trades;
 	}
 
 	/** Shares of a side frozen in the user's open sell orders. */
@@ -438,7 +443,7 @@ class AssetsApi {
 	static List<JSONObject> sideContracts(BackendState.User user, JSONObject h) {
 		List<JSONObject> items = new ArrayList<JSONObject>();
 		for (JSONObject c : contracts(user, "NXB", false)) {
-			if (h.optString("appId").equals(c.optString("appId")) && h.optString("biddingResult").equals(c.optString("biddingResult"))) {
+			if (sameSide(h, c)) {
 				items.add(c);
 			}
 		}
@@ -447,16 +452,11 @@ class AssetsApi {
 
 	/** What the shares of a side cost: the average of its contracts and of the user's buys on the transfer market. */
 	static double price(BackendState.User user, JSONObject h) {
-		double amount = 0, num = 0;
+		double[] bought = trades(user, h, "receiveUserId");
+		double amount = bought[1], num = bought[0];
 		for (JSONObject c : sideContracts(user, h)) {
 			amount += c.optDouble("amount", 0);
 			num += c.optInt("buyNum");
-		}
-		for (JSONObject t : state.list("attornTrades")) {
-			if (user.id.equals(t.optString("receiveUserId")) && sameSide(t, h)) {
-				amount += t.optDouble("amount", 0);
-				num += t.optInt("num");
-			}
 		}
 		return num > 0 ? amount / num : 0;
 	}
@@ -498,11 +498,16 @@ class AssetsApi {
 		double balance = 0;
 		for (JSONObject r : user.list("currentRecords")) {
 			if (day(r).isBefore(day)) {
-				String flag = r.optString("queryFlag");
-				balance += "4".equals(flag) || "5".equals(flag) ? -r.optDouble("amount", 0) : r.optDouble("amount", 0);
+				balance += signedAmount(r);
 			}
 		}
 		return Math.max(0, balance);
+	}
+
+	/** A 活期 movement's amount, less for the kinds that take money out ("4", "5"). */
+	static double signedAmount(JSONObject r) {
+		String flag = r.optString("queryFlag");
+		return "4".equals(flag) || "5".equals(flag) ? -r.optDouble("amount", 0) : r.optDouble("amount", 0);
 	}
 
 	/** The 活期 interest of a day, in cents: the balance held through it at the current product's yearly rate. */
@@ -510,10 +515,10 @@ class AssetsApi {
 		return money(currentBalance(user, day) * FinanceApi.currentRate(state) / 36500);
 	}
 
-	/** The 活期 interest of the days before that day. */
-	static double interestBefore(BackendState.User user, LocalDate until) throws JSONException {
+	/** The 活期 interest of the days from one day up to (not including) another. */
+	static double interestBetween(BackendState.User user, LocalDate from, LocalDate until) throws JSONException {
 		double total = 0;
-		for (LocalDate day = firstCurrentDay(user); day.isBefore(until); day = day.plusDays(1)) {
+		for (LocalDate day = from; day.isBefore(until); day = day.plusDays(1)) {
 			total += currentInterest(user, day);
 		}
 		return total;

@@ -356,12 +356,14 @@ class MeApi {
 		List<JSONObject> records = new ArrayList<JSONObject>(user.list("currentRecords"));
 		records.sort((a, b) -> a.optString("date").compareTo(b.optString("date")));
 		List<JSONObject> items = new ArrayList<JSONObject>();
-		double balance = 0;
+		double balance = 0, interest = 0;
+		LocalDate counted = AssetsApi.firstCurrentDay(user);
 		for (JSONObject r : records) {
-			String flag = r.optString("queryFlag");
 			double amount = r.optDouble("amount", 0);
-			balance += "4".equals(flag) || "5".equals(flag) ? -amount : amount;
-			double interest = AssetsApi.interestBefore(user, AssetsApi.day(r));
+			balance += AssetsApi.signedAmount(r);
+			// the interest of the days since the record before (they come oldest first)
+			interest += AssetsApi.interestBetween(user, counted, AssetsApi.day(r));
+			counted = AssetsApi.day(r);
 			items.add(0, new JSONObject().put("productName", "活期宝").put("financingType", r.optString("transactionDesc"))
 					.put("tradeDate", r.optString("date")).put("tradeAmount", AssetsApi.money(amount))
 					.put("currentBalance", AssetsApi.money(balance)).put("interestTotal", AssetsApi.money(interest)));
