@@ -164,10 +164,11 @@ public class GesturePassCreateActivity extends Activity implements View.OnClickL
                     String baseName = runningTaskInfo.baseActivity.getClassName();//栈底Activity的类名
                     // contains() also matches any class name that embeds this string.
                     if (baseName.contains("cn.zalvaro.goldplus.MainActivity")) {
-                        // When this screen is itself the task's top, the relaunch below targets
-                        // this same class. Need-unlock is cleared first.
+                        // When this screen is itself the task's top, MainActivity is opened below
+                        // instead. Need-unlock is cleared first.
                         if(TextUtils.equals(GesturePassCreateActivity.class.getName(), runningTaskInfo.topActivity.getClassName())){
                             prefs.setNeedUnlock(false);
+                            break;
                         }
                         Intent intent = new Intent();
                         String topName = runningTaskInfo.topActivity.getClassName();//栈顶Activity的类名
