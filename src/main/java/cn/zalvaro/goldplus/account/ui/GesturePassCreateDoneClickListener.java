@@ -47,10 +47,13 @@ class GesturePassCreateDoneClickListener implements DialogInterface.OnClickListe
 				for (ActivityManager.RunningTaskInfo runningTaskInfo : taskInfo) {
 					if (runningTaskInfo.baseActivity.getClassName().contains(
 							"cn.zalvaro.goldplus.MainActivity")) {
-						Intent intent = new Intent();
-						intent.setClassName(activity,
-								runningTaskInfo.topActivity.getClassName());
-						activity.startActivity(intent);
+						if (!TextUtils.equals(runningTaskInfo.topActivity.getClassName(),
+								activity.getClass().getName())) {
+							Intent intent = new Intent();
+							intent.setClassName(activity,
+									runningTaskInfo.topActivity.getClassName());
+							activity.startActivity(intent);
+						}
 						appLiving = true;
 
 						activity.finish();
