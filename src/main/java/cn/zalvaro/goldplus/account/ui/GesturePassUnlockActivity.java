@@ -129,8 +129,10 @@ public class GesturePassUnlockActivity extends Activity {
                 if (baseName.contains("cn.zalvaro.goldplus.MainActivity")) {
                     Intent intent = new Intent();
                     String topName = runningTaskInfo.topActivity.getClassName();//栈顶Activity的类名
-                    intent.setClassName(this, topName);
-                    startActivity(intent);
+                    if (!TextUtils.equals(this.getClass().getName(), topName)) {
+                        intent.setClassName(this, topName);
+                        startActivity(intent);
+                    }
                     finish();
                     return;
                 }else if((baseName.contains("cn.zalvaro.goldplus"))&&(!TextUtils.equals(this.getClass().getName(), baseName))){
