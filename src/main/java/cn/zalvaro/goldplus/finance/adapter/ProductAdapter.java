@@ -1,6 +1,7 @@
 package cn.zalvaro.goldplus.finance.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.text.TextUtils;
 import android.util.Log;
@@ -80,6 +81,13 @@ public class ProductAdapter extends BaseAdapter {
 			viewHolder.incomeView = (TextView) convertView.findViewById(R.id.finance_dq_list_item_income);
 			viewHolder.surplusShareView = (TextView) convertView.findViewById(R.id.finance_dq_list_item_surplus_share);
 			viewHolder.llView= (TextView) convertView.findViewById(R.id.finance_dq_list_item_ll);
+			viewHolder.plainViews = new TextView[]{viewHolder.limitOneView, viewHolder.limitView,
+					viewHolder.surplusShareView, viewHolder.llView, viewHolder.termView,
+					viewHolder.rateView, viewHolder.amountView};
+			viewHolder.plainColors = new ColorStateList[viewHolder.plainViews.length];
+			for (int i = 0; i < viewHolder.plainViews.length; i++) {
+				viewHolder.plainColors[i] = viewHolder.plainViews[i].getTextColors();
+			}
 			convertView.setTag(viewHolder);
 		} else {
 			viewHolder = (ViewHolder) convertView.getTag();
@@ -260,6 +268,9 @@ if(!TextUtils.isEmpty(products.get(position).getMaxRate())) {
 
 		// Status "A5" shows 已售罄 and greys every text view. This runs after the rate binding, so
 		// the grey overrides the colors set there.
+		for (int i = 0; i < viewHolder.plainViews.length; i++) {
+			viewHolder.plainViews[i].setTextColor(viewHolder.plainColors[i]);
+		}
 		if(TextUtils.equals(s01,"A5")){
 			Log.i("status", "status=====" + s01);
 			viewHolder.llView.setText("已售罄");
@@ -312,6 +323,8 @@ if(!TextUtils.isEmpty(products.get(position).getMaxRate())) {
 		TextView incomeView;
 		TextView surplusShareView;
 		TextView llView;
+		TextView[] plainViews;
+		ColorStateList[] plainColors;
 
 	}
 }
