@@ -265,6 +265,7 @@ public class CyFrag extends Fragment implements View.OnClickListener {
     public void onDestroy() {
         Logger.e(TAG, "onDestroy");
         stopPieAnimation();
+        stopOddsTimer();
         getActivity().unregisterReceiver(connectivityReceiver);
         super.onDestroy();
     }
