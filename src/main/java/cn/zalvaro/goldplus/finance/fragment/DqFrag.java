@@ -224,6 +224,7 @@ public class DqFrag extends Fragment implements View.OnClickListener {
     @Override
     public void onDestroy() {
         Logger.e(TAG, "onDestroy");
+        stopRefreshTimer();
         getActivity().unregisterReceiver(connectivityReceiver);
         super.onDestroy();
     }
