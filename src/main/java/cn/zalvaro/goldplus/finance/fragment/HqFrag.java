@@ -169,6 +169,8 @@ public class HqFrag extends Fragment implements View.OnClickListener {
         // This must match the registration done in onCreate.
         activity.unregisterReceiver(this.connectivityReceiver);
 
+        this.cancelTimer();
+
         super.onDestroy();
     }
 
