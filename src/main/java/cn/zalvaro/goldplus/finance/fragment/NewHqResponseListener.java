@@ -67,8 +67,8 @@ class NewHqResponseListener implements Response.Listener {
 					localJSONArray = null;
 				else
 					localJSONArray = paramJSONObject.getJSONArray("items");
-				JSONObject jsonProd = (JSONObject) (paramJSONObject.isNull("obj") ? ""
-						: paramJSONObject.getJSONObject("obj"));
+				JSONObject jsonProd = paramJSONObject.isNull("obj") ? new JSONObject()
+						: paramJSONObject.getJSONObject("obj");
 				fragment.product = JsonBeanMapper.parseHqbQueryCurrentProduct(jsonProd);
 				fragment.buyButton.setEnabled(true);
 				fragment.resumed = true;
