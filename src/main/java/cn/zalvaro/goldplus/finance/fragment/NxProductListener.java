@@ -139,9 +139,9 @@ class NxProductListener implements Response.Listener<JSONObject> {
                                 //当前日期
                                 Date d2 = NxFragTwo.dateFormat.parse(NxFragTwo.dateFormat.format(Calendar.getInstance().getTime()));
                                 //到期日不晚于当前日期
-                                if (d1.equals(d2) || NxFragTwo.dateFormat.parse(fragment.szProduct.getExpired()).before(NxFragTwo.dateFormat.parse(NxFragTwo.dateFormat.format(Calendar.getInstance().getTime())))) {
-                                    // This expiry check runs after every item, not only "0001"
-                                    // ones. Its return stops the loop, so items after a closed
+                                if (fragment.szProductCache.getProdTypeId().equals("0001") && (d1.equals(d2) || NxFragTwo.dateFormat.parse(fragment.szProduct.getExpired()).before(NxFragTwo.dateFormat.parse(NxFragTwo.dateFormat.format(Calendar.getInstance().getTime()))))) {
+                                    // This expiry check applies only to "0001" items. Its
+                                    // return stops the loop, so items after a closed
                                     // product are never read.
                                     fragment.hideLoading();
                                     fragment.szSurplusShareView.setText("0");
