@@ -272,6 +272,7 @@ public class SzFrag extends Fragment implements View.OnClickListener {
 	public void onDestroy() {
 		Logger.e(TAG, "onDestroy");
 		stopTicker();
+		stopPolling();
 		// This pairs with registerConnectionReceiver in onCreate; the receiver stays registered on
 		// the activity until this call.
 		getActivity().unregisterReceiver(connectionReceiver);
