@@ -110,6 +110,7 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 	Response.Listener<JSONObject> dataListener = new XuexProductListener(this);
 	Response.ErrorListener errorListener = new XuexErrorListener(this);
 	private BroadcastReceiver connectivityReceiver = new XuexNetworkReceiver(this);
+	private boolean receiverRegistered = false;
 	Response.Listener<JSONObject> refreshListener = new XuexAppListListener(this);
 	Response.Listener<JSONObject> cyDateListener = new XuexOddsListener(this);
 	Response.Listener<JSONObject> unusedListener = new XuexFirstAppListener(this);
@@ -419,11 +420,15 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 	  private void registerConnectivityReceiver()
 	  {
 	    Logger.e(LOG_TAG, "registerBroadcastReciver");
+	    if (this.receiverRegistered) {
+	      return;
+	    }
 	    IntentFilter connectionFilter = new IntentFilter();
 	    connectionFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
 	    connectionFilter.addAction("com.mitatix.utils.broadcast.loginSuccess");
 	    connectionFilter.addAction("com.mitatix.utils.broadcast.loginOut");
 	    getActivity().registerReceiver(this.connectivityReceiver, connectionFilter);
+	    this.receiverRegistered = true;
 	  }
 
 	  private void fetchOverview() {
@@ -475,6 +480,10 @@ public class XuexFrag extends BaseFragment implements View.OnClickListener{
 	@Override
 	public void onDestroy(){
 		Logger.debug(LOG_TAG, "XuexFrag====onDestroy");
+	    if (this.receiverRegistered) {
+	      getActivity().unregisterReceiver(this.connectivityReceiver);
+	      this.receiverRegistered = false;
+	    }
 	    super.onDestroy();
 	}
 
