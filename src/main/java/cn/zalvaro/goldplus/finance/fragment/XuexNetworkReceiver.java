@@ -28,8 +28,9 @@ class XuexNetworkReceiver extends BroadcastReceiver{
 			if (NetworkInfo.State.CONNECTED == wifi) {
 			}
 
-			NetworkInfo.State mobile = connManager.getNetworkInfo(
-					ConnectivityManager.TYPE_MOBILE).getState();
+			NetworkInfo mobileInfo = connManager.getNetworkInfo(
+					ConnectivityManager.TYPE_MOBILE);
+			NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
 			if (NetworkInfo.State.CONNECTED == mobile) {
 			}
 
