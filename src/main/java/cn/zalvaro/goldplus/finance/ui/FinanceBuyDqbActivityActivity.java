@@ -337,8 +337,9 @@ public class FinanceBuyDqbActivityActivity extends BaseActivity {
                             showToast("该产品已过期.");
                         }
 
-                    } else if (!TextUtils.isEmpty(message)) {
-                        showToast(message);
+                    } else {
+                        showToast(message.equals("") ? "系统错误" : message);
+                        closeLoadingDialog();
                     }
                 }
             } catch (Exception e) {
