@@ -247,6 +247,9 @@ public class FinanceBuyHqbActivityActivity extends BaseActivity {
 	 * 显示费用说明
 	 */
 	private void showFeeDialog() {
+		if (product == null) {
+			return;
+		}
 		RateDialog.RateDialogBuilder builder = new RateDialog.RateDialogBuilder(this);
 		// Lines are numbered "1.", "2.", "3." by prefixing each fee text.
 		builder.setRechargeFee("1."+product.getRechargeFee());

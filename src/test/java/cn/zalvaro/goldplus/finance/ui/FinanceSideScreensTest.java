@@ -3,6 +3,8 @@ package cn.zalvaro.goldplus.finance.ui;
 import static cn.zalvaro.goldplus.finance.ui.FinanceBuyTest.click;
 import static cn.zalvaro.goldplus.finance.ui.FinanceBuyTest.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.time.LocalDate;
@@ -139,6 +142,18 @@ public class FinanceSideScreensTest extends AppTestCase {
 		Activity page = Robolectric.buildActivity(FinanceWebActivity.class, web).setup().get();
 		WebView view = (WebView) page.findViewById(R.id.webView);
 		assertEquals("http://html.finance.example/html5/app/hqbProdinfo.html", shadowOf(view).getLastLoadedUrl());
+	}
+
+	@Test
+	public void currentProductFeeNoteOpensAndWaitsForTheProduct() throws Exception {
+		Activity buy = Robolectric.buildActivity(FinanceBuyHqbActivityActivity.class, currentProduct()).setup().get();
+		click(buy, R.id.rateTv);
+		assertTrue(ShadowDialog.getLatestDialog().isShowing());
+		// buy tapped on the 活期 page before its product arrived: the screen has no product yet
+		Activity early = Robolectric.buildActivity(FinanceBuyHqbActivityActivity.class).setup().get();
+		ShadowDialog.reset();
+		click(early, R.id.rateTv);
+		assertNull(ShadowDialog.getLatestDialog());
 	}
 
 	@Test
