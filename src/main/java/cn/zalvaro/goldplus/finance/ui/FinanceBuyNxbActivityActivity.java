@@ -491,6 +491,7 @@ public class FinanceBuyNxbActivityActivity extends BaseActivity {
                         }
                     } else {
                         showToast(message.equals("") ? "系统错误" : message);
+                        closeLoadingDialog();
                     }
                 }
             } catch (Exception e) {
