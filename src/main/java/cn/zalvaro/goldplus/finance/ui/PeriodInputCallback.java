@@ -20,9 +20,14 @@ class PeriodInputCallback implements InputDialog.InputListener {
 			activity.showToast("请输入要购买的期数");
 			return;
 		}
-		// Only 2 to 10 updates the label and dismisses the dialog. Other values are clamped to 2
+		// Only 2 to 10 updates the label and dismisses the dialog. Other integer values are clamped to 2
 		// or 10 and the dialog stays open. For example, 15 stores 10 and shows the range hint.
-		activity.periodCount = Integer.parseInt(content);
+		try {
+			activity.periodCount = Integer.parseInt(content);
+		} catch (NumberFormatException e) {
+			activity.showToast("定投总期次设置范围：2~10");
+			return;
+		}
 		if (activity.periodCount < 2) {
 			activity.periodCount = 2;
 			activity.showToast("定投总期次设置范围：2~10");
