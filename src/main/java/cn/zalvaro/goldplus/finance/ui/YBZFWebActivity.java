@@ -153,6 +153,7 @@ public class YBZFWebActivity extends BaseActivity {
 							MeTransactionRecordsActivity.class);
 					startActivity(intent);
 					showToast("购买成功");
+					finish();
 					return;
 				}
 			}

@@ -2,6 +2,7 @@ package cn.zalvaro.goldplus.finance.ui;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -213,6 +214,8 @@ public class FinanceBuyTest extends AppTestCase {
 		assertEquals(MeTransactionRecordsActivity.class.getName(),
 				shadowOf(web).getNextStartedActivity().getComponent().getClassName());
 		assertEquals("购买成功", FinanceHomeTest.lastToast());
+		// paid: the cashier closes rather than loading the payment page again on return
+		assertTrue(web.isFinishing());
 	}
 
 	@Test
