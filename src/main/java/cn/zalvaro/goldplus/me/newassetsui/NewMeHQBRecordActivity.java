@@ -204,10 +204,10 @@ public class NewMeHQBRecordActivity extends BaseActivity implements TransferReco
 		// empty.
 		listView.stopLoading();
 
-		// With no records, only the empty-state text is shown. notifyDataSetChanged runs only when
-		// there are rows.
+		// With no records, the empty-state text is shown. notifyDataSetChanged runs in both cases.
 		if (records == null || records.size() == 0) {
 			noDataView.setVisibility(View.VISIBLE);
+			adapter.notifyDataSetChanged();
 		} else {
 			noDataView.setVisibility(View.GONE);
 			adapter.notifyDataSetChanged();
