@@ -19,11 +19,12 @@ class NewMeNXBErrorListener implements Response.ErrorListener {
 
     /**
      * Closes the dialog first, even for a null error, then shows the looked-up message.
-     * refreshAdapter is not called on this path.
+     * refreshAdapter is called to stop loading and notify the adapter.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.closeLoadingDialog();
+        activity.refreshAdapter();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
             String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
