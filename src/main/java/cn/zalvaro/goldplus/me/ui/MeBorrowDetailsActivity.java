@@ -86,7 +86,9 @@ public class MeBorrowDetailsActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // shareBoard is assigned only in showShareBoard, after the share button has been tapped.
-        shareBoard.authSSO(requestCode, resultCode, data);
+        if (shareBoard != null) {
+            shareBoard.authSSO(requestCode, resultCode, data);
+        }
     }
 
     @Override
