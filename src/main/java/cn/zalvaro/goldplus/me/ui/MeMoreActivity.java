@@ -137,7 +137,9 @@ public class MeMoreActivity extends BaseActivity{
 		super.onActivityResult(requestCode, resultCode, data);
 		// Authorisation results come back through this activity, so they are passed on to the
 		// share board to finish the login step.
-		shareBoard.authSSO(requestCode, resultCode, data);
+		if (shareBoard != null) {
+			shareBoard.authSSO(requestCode, resultCode, data);
+		}
 	}
 
 	@Override
