@@ -1,6 +1,7 @@
 package cn.zalvaro.goldplus.me.ui;
 
 import com.android.volley.Response;
+import com.mitatix.utils.tools.NumberUtils;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -34,8 +35,12 @@ class MeSetupUserResponseListener implements Response.Listener<JSONObject> {
             String result = ((response.isNull("result")) ? "-1" : response.getString("result"));
             String message = ((response.isNull("message")) ? "" : response.getString("message"));
 
-            // Closes the screen whatever the result value. A JSONException while reading the
+            // Closes the screen unless the result is negative. A JSONException while reading the
             // fields skips the finish.
+            if (NumberUtils.toInt(result) < 0) {
+                activity.showToast(message.equals("") ? "系统错误" : message);
+                return;
+            }
             activity.finish();
         } catch (JSONException e) {
             e.printStackTrace();
