@@ -15,6 +15,7 @@ import com.androidquery.AQuery;
 import com.mitatix.utils.tools.NumberUtils;
 
 import java.util.ArrayList;
+import java.util.Locale;
 
 /**
  * List adapter for sell-side contract rows. Like BuyContractAdapter, but it adds a service fee,
@@ -125,7 +126,7 @@ public class SellContractAdapter extends BaseAdapter {
 		// Interest is bidPrice + askPrice, rounded to two decimals. Example: 1.234 + 2.5 = 3.734,
 		// shown as "3.73".
 		tradeAmount = items.get(position).getBidPrice() + items.get(position).getAskPrice();
-		String m = String.format("%.2f", tradeAmount);
+		String m = String.format(Locale.US, "%.2f", tradeAmount);
 		holder.interestAmount.setText(m + "元");
 		double closeprice = items.get(position).getClosePrice();
 		double openprice = items.get(position).getHighPrice();
