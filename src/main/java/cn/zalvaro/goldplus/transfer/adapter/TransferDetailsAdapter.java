@@ -94,8 +94,8 @@ public class TransferDetailsAdapter extends BaseAdapter {
 			holder = (DetailsViewHolder) convertView.getTag();
 		}
 		
-		// Only a bidding result of "A1" or "A2" sets an icon and word. Any other leaves the button
-		// as it was, which on a reused row is the previous row's side.
+		// Only a bidding result of "A1" or "A2" sets an icon and word. Any other clears the button,
+		// so a reused row does not keep the previous row's side.
 		switch (items.get(position).getBiddingResult()) {
 		case "A1":
 			holder.flagButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.buyup, 0);
@@ -105,6 +105,11 @@ public class TransferDetailsAdapter extends BaseAdapter {
 		case "A2":
 			holder.flagButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.buydown, 0);
 			holder.flagButton.setText("买跌");
+			break;
+
+		default:
+			holder.flagButton.setCompoundDrawablesWithIntrinsicBounds(0, 0, 0, 0);
+			holder.flagButton.setText("");
 			break;
 		}
 		
