@@ -150,8 +150,8 @@ public class TransferMainActivity extends BaseActivity {
 
     /**
      * Hands the same list object to the adapter and always ends the pull-to-refresh state, even
-     * when there are no rows. The adapter is only notified when the list has items; an empty or
-     * null list shows the no-data layout instead.
+     * when there are no rows. The adapter is notified in both cases; an empty or null list also
+     * shows the no-data layout.
      */
     final void updateAdapter() {
         Logger.e(TAG, "updateAdapter");
@@ -160,6 +160,7 @@ public class TransferMainActivity extends BaseActivity {
 
         if (transferList == null || transferList.size() == 0) {
             noDataLayout.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         } else {
             noDataLayout.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();
@@ -203,6 +204,7 @@ public class TransferMainActivity extends BaseActivity {
         // list again instead of appending to old rows.
         showLoadingDialog();
         transferList.clear();
+        adapter.notifyDataSetChanged();
         loadData();
         super.onResume();
     }
