@@ -35,8 +35,9 @@ class TransferMainLoginReceiver extends BroadcastReceiver {
 			if (NetworkInfo.State.CONNECTED == wifi) {
 			}
 
-			NetworkInfo.State gprs = manager.getNetworkInfo(
-					ConnectivityManager.TYPE_MOBILE).getState();
+			NetworkInfo gprsInfo = manager.getNetworkInfo(
+					ConnectivityManager.TYPE_MOBILE);
+			NetworkInfo.State gprs = gprsInfo == null ? null : gprsInfo.getState();
 			if (NetworkInfo.State.CONNECTED == gprs) {
 			}
 
