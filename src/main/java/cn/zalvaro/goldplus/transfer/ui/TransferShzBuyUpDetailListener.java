@@ -80,7 +80,7 @@ class TransferShzBuyUpDetailListener implements Response.Listener<JSONObject> {
                     activity.minNetWorthView.setText(NumberUtils.formatAmount(activity.minNetWorth + ""));
                     //振幅
                     activity.amplitude = jsonObject.isNull("amplitude") ? "" : jsonObject.getString("amplitude");
-                    double panhou = Double.valueOf(activity.amplitude);
+                    double panhou = NumberUtils.toDouble(activity.amplitude);
                     // A positive amplitude gets an explicit "+" and red. Zero is red with no sign.
                     // A negative value is green and keeps the sign from the number itself.
                     if (panhou > 0) {
