@@ -96,7 +96,8 @@ public class ActiveBean implements JsonSerializable, JsonParsable, Serializable 
 
     @Override
     public String toJsonString() {
-        return toJsonObject().toString();
+        Object json = toJsonObject();
+        return null == json ? new JSONArray().toString() : json.toString();
     }
 
     @Override
@@ -104,7 +105,7 @@ public class ActiveBean implements JsonSerializable, JsonParsable, Serializable 
         JSONArray ary = new JSONArray();
         // HashMap order is unspecified, so array order may differ between calls. An empty map
         // gives null instead of an empty array, and a failure on any entry also gives null.
-        if (!statusMap.isEmpty()) {
+        if (null != statusMap && !statusMap.isEmpty()) {
             for (Map.Entry<Integer, Integer> entry : statusMap.entrySet()) {
                 JSONObject obj = new JSONObject();
                 try {
