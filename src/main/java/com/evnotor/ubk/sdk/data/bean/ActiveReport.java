@@ -116,7 +116,7 @@ public class ActiveReport implements JsonSerializable, JsonParsable,
 		map.put("timestamp", String.valueOf(timestamp));
 		// String.valueOf turns a null sdkVer into the text "null", while a null sign becomes "".
 		map.put("sdk_ver", String.valueOf(sdkVer));
-		map.put("activeList", activeList != null ? activeList.toString() : "");
+		map.put("activeList", activeList != null ? String.valueOf(((JSONObject) toJsonObject()).opt("activeList")) : "");
 
 		return map;
 	}
