@@ -245,8 +245,9 @@ public class AdItem implements JsonSerializable, JsonParsable, Serializable {
                     .put("ad_title", adTitle).put("ad_desc", adDesc).put("ad_url", adUrl)
                     .put("ad_down_url", adDownUrl).put("ad_def_down_url", adDefDownUrl)
                     .put("pkg_name", pkgName).put("md5_sign", md5Sign).put("logo", logo)
-                    .put("clickdo", clickDo.toJsonObject())
-                    .put("showinfo", showInfo.toJsonObject()).put("expand", expand);
+                    .put("clickdo", clickDo == null ? null : clickDo.toJsonObject())
+                    .put("showinfo", showInfo == null ? null : showInfo.toJsonObject())
+                    .put("expand", expand);
         } catch (JSONException e) {
             e.printStackTrace();
         }
