@@ -76,8 +76,9 @@ public class DownloadAd implements JsonSerializable, JsonParsable, Serializable 
     public boolean parseJson(String downAdStr) {
         // appid, adid, ubit, down_url and pkg_name are required, and adtype defaults to 0 when
         // absent. Fields are assigned only after all reads succeed, so a false return changes
-        // nothing. Parsing never sets appName, extra, type or status.
+        // nothing. Parsing never sets appName, extra or type; status is kept when absent.
         int tmpAppId;
+        int tmpStatus = status;
         int tmpAdId;
         int tmpAdType;
         String tmpUbit;
@@ -92,7 +93,7 @@ public class DownloadAd implements JsonSerializable, JsonParsable, Serializable 
             tmpDownUrl = downAdInfoJson.getString("down_url");
             tmpPkgName = downAdInfoJson.getString("pkg_name");
             if (downAdInfoJson.has("status")) {
-                downAdInfoJson.getInt("status"); // checked for type only, not stored
+                tmpStatus = downAdInfoJson.getInt("status");
             }
 
         } catch (JSONException e) {
@@ -105,6 +106,7 @@ public class DownloadAd implements JsonSerializable, JsonParsable, Serializable 
         ubit = tmpUbit;
         downUrl = tmpDownUrl;
         pkgName = tmpPkgName;
+        status = tmpStatus;
         return true;
     }
 
@@ -132,8 +134,7 @@ public class DownloadAd implements JsonSerializable, JsonParsable, Serializable 
     public Object toJsonObject() {
         JSONObject json = new JSONObject();
         try {
-            // status is written here but parseJson does not store it, so a JSON round trip resets
-            // status to 0; appName, extra and type are not written at all.
+            // appName, extra and type are not written at all.
             json.put("appid", appId).put("adid", adId).put("adtype", adType).put("ubit", ubit).put("down_url", downUrl)
                     .put("pkg_name", pkgName).put("status", status);
         } catch (JSONException e) {
