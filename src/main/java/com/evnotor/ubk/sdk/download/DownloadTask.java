@@ -176,7 +176,7 @@ public class DownloadTask implements Runnable {
 					bytesWritten += temSize1;
 					downloadedSize += temSize1;
 
-					int tmp = downloadedSize * 100 / contentLength; 
+					int tmp = (int) ((long) downloadedSize * 100 / contentLength); 
 					if (tmp > temSize2) {
 						Logger.info(TAG, "download progress=" + tmp);
 						temSize2 = tmp;
