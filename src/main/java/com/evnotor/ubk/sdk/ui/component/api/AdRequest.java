@@ -31,7 +31,7 @@ public class AdRequest implements Parcelable, Serializable {
 
     private static final long SERIAL_VERSION_UID = 6111261288200956842L;
 
-    private Activity activity;
+    private transient Activity activity;
 
     private int type;
 
