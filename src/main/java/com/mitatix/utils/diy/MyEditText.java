@@ -80,7 +80,7 @@ public class MyEditText extends EditText {
         } else if(this.rule == 2) {
             length = 20;
         } else if(this.rule == 3) {
-            length = 23;
+            length = 24;
         } else if(this.rule == 4) {
             length = 18;
         } else if(this.rule == 5) {
