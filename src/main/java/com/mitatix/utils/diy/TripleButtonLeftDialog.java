@@ -248,6 +248,9 @@ public class TripleButtonLeftDialog extends Dialog {
 				// if no message set
 				// add the contentView to the dialog body
 				((LinearLayout) layout.findViewById(R.id.content)).removeAllViews();
+				if (contentView.getParent() instanceof ViewGroup) {
+					((ViewGroup) contentView.getParent()).removeView(contentView);
+				}
 				((LinearLayout) layout.findViewById(R.id.content)).addView(contentView,
 						new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 			}
