@@ -89,6 +89,9 @@ public class VersionBean {
 				if(READVERSION_SUCCESS == msg.what){
 					checkUpdateVersion();
 				}else if(DOWNLOAD_FAIL == msg.what){
+					if(downloadDialog != null){
+						downloadDialog.dismiss();
+					}
 					showToast("下载软件包异常");
 				}else if(DOWNLOAD_SUCCESS == msg.what){
 					downloadDialog.dismiss();
@@ -211,13 +214,9 @@ public class VersionBean {
 	 * 比对版本号
 	 */
 	final void checkUpdateVersion(){
-		String replaceAll = serviceVersionName.replace(".", "");
-		String replaceAll1 = localVersionName.replace(".", "");
-		int intServiceVersionName = Integer.parseInt(replaceAll);
-		int intLocalVersionName = Integer.parseInt(replaceAll1);
-		Logger.e(TAG, "intServiceVersionName="+intServiceVersionName);
-		Logger.e(TAG, "intLocalVersionName="+intLocalVersionName);
-		if (intServiceVersionName > intLocalVersionName) {//有更新
+		Logger.e(TAG, "serviceVersionName="+serviceVersionName);
+		Logger.e(TAG, "localVersionName="+localVersionName);
+		if (compareVersion(serviceVersionName, localVersionName) > 0) {//有更新
 			String apkUrl = vBean.getUrl();
 			String updateMessage = vBean.getContent().replace("\\n", "\n");
 			showNoticeDialog(vBean.getType().equals("1") ? true : false, updateMessage, apkUrl);
@@ -226,6 +225,21 @@ public class VersionBean {
 				showTipsDialog();
 			}
 		}
+	}
+	
+	private static int compareVersion(String a, String b){
+		String[] x = a.split("\\.");
+		String[] y = b.split("\\.");
+		for(int i = 0; i < Math.max(x.length, y.length); i++){
+			String p = i < x.length ? x[i].replaceAll("\\D", "") : "";
+			String q = i < y.length ? y[i].replaceAll("\\D", "") : "";
+			long m = p.isEmpty() ? 0 : Long.parseLong(p);
+			long n = q.isEmpty() ? 0 : Long.parseLong(q);
+			if(m != n){
+				return m > n ? 1 : -1;
+			}
+		}
+		return 0;
 	}
 	
 	/**
