@@ -201,6 +201,7 @@ public class MainActivity extends Activity {
 			
 			} catch (JSONException e) {
 				e.printStackTrace();
+				return;
 			}
 			intent.putExtra("payInfo", payInfo);
 			PaymentActivity.start(MainActivity.this,payInfo);
