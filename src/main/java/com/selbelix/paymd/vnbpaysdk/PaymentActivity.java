@@ -28,7 +28,9 @@ public class PaymentActivity extends Activity {
 
 		String payInfo = getIntent().getStringExtra("payInfo");
 		
-		pay(payInfo);
+		if (savedInstanceState == null) {
+			pay(payInfo);
+		}
 	}
 	
 	/**
