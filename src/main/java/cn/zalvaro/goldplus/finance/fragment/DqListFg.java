@@ -76,10 +76,10 @@ public class DqListFg extends BaseFragment {
     final void refreshList() {
         // The list's loading state is stopped on every outcome, including an empty result.
         listView.stopLoading();
-        // A null or empty list shows the placeholder. The adapter is notified only when there are
-        // rows.
+        // A null or empty list shows the placeholder. The adapter is notified in both cases.
         if (products == null || products.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         } else {
             emptyLayout.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();

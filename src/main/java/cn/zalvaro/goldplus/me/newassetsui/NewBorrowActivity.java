@@ -92,8 +92,8 @@ public class NewBorrowActivity extends BorrowListActivity {
 
     /**
      * stopLoading is always called, so the list's loading state ends whether or not rows came
-     * back. A null or empty list shows the empty view, and the adapter is notified only when there
-     * are rows.
+     * back. A null or empty list shows the empty view, and the adapter is notified in both
+     * cases.
      */
     final void updateAdapter() {
         Logger.e(TAG, "updateAdapter");
@@ -104,6 +104,7 @@ public class NewBorrowActivity extends BorrowListActivity {
             adapter.notifyDataSetChanged();
         }else {
             emptyView.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -91,7 +91,7 @@ public class NewBorrowHistoryActivity extends BorrowListActivity {
 
     /**
      * stopLoading always runs, so loading ends on empty results too. A null or empty list shows
-     * the empty view, and the adapter is notified only when rows exist.
+     * the empty view, and the adapter is notified in both cases.
      */
     final void updateAdapter() {
         Logger.e(TAG, "updateAdapter");
@@ -103,6 +103,7 @@ public class NewBorrowHistoryActivity extends BorrowListActivity {
             adapter.notifyDataSetChanged();
         }else {
             emptyView.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -198,7 +198,7 @@ public class NewMeDQBActivity extends BaseActivity {
      */
     final void updateAdapter() {
         // stopLoading always runs, so loading ends on empty results too. A null or empty list
-        // shows the empty view, and the adapter is notified only when rows exist.
+        // shows the empty view, and the adapter is notified in both cases.
         Logger.e(TAG, "updateAdapter");
         adapter.setItems(recordList);
         listView.stopLoading();
@@ -208,6 +208,7 @@ public class NewMeDQBActivity extends BaseActivity {
             adapter.notifyDataSetChanged();
         }else {
             emptyView.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         }
     }
 

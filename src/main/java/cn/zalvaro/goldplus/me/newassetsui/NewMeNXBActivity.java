@@ -174,12 +174,13 @@ public class NewMeNXBActivity extends BaseActivity {
         Logger.e(TAG, "updateAdapter");
 
         // stopLoading runs on every path, so the list leaves its loading state even when nothing
-        // came back. A null list counts as empty: the no-data text is shown and the adapter is not
-        // notified. Otherwise the text is hidden and the adapter redraws.
+        // came back. A null list counts as empty: the no-data text is shown. Otherwise the text is
+        // hidden. The adapter redraws in both cases.
         adapter.setItems(items);
         listView.stopLoading();
         if (items == null || items.size() == 0) {
             noDataText.setVisibility(View.VISIBLE);
+            adapter.notifyDataSetChanged();
         } else {
             noDataText.setVisibility(View.GONE);
             adapter.notifyDataSetChanged();

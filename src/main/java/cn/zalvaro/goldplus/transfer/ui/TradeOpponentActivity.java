@@ -102,13 +102,14 @@ public class TradeOpponentActivity extends BaseActivity{
 	final void updateAdapter(){
 		Logger.e(TAG, "updateAdapter");
 		listView.stopLoading();
-		// Null or empty trades shows noDataView and leaves the adapter unnotified. setItems is not
-		// called again here, so a list the listener puts in trades is not passed to the adapter.
+		// Null or empty trades shows noDataView; the adapter is notified in both cases. setItems is
+		// not called again here, so a list the listener puts in trades is not passed to the adapter.
 		if(trades!=null&&trades.size()!=0){
 			noDataView.setVisibility(View.GONE);
 			adapter.notifyDataSetChanged();
 		}else{
 			noDataView.setVisibility(View.VISIBLE);
+			adapter.notifyDataSetChanged();
 		}
 	}
 	
