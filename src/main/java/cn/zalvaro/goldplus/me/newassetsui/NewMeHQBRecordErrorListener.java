@@ -18,12 +18,13 @@ class NewMeHQBRecordErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Closes the dialog even when error is null. The list, paging state and adapter are left as
-     * they were.
+     * Closes the dialog even when error is null. updateAdapter is called to stop loading and
+     * notify the adapter; the list and paging state are left as they were.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.closeLoadingDialog();
+        activity.updateAdapter();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
             String errorMsg = (String) MessageTables.httpStatusMessages().get(state);

@@ -18,12 +18,13 @@ class NewMeNXBContractErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Closes the dialog even when error is null. The list, paging state and adapter are left
-     * untouched.
+     * Closes the dialog even when error is null. refreshAdapter is called to stop loading and
+     * notify the adapter; the list and paging state are left untouched.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.closeLoadingDialog();
+        activity.refreshAdapter();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
             String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
