@@ -14,12 +14,13 @@ class ContractDetailsSellErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Closes the loading dialog even when error is null. The toast text is looked up by the string
-     * VolleyErrorHelper returns; no pull-to-refresh is stopped here.
+     * Closes the loading dialog and, through updateAdapter, pull-to-refresh even when error is
+     * null. The toast text is looked up by the string VolleyErrorHelper returns.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.closeLoadingDialog();
+        activity.updateAdapter();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
             String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
