@@ -107,7 +107,9 @@ public class MeActiveTradeDetails extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        shareBoard.authSSO(requestCode, resultCode, data);
+        if (shareBoard != null) {
+            shareBoard.authSSO(requestCode, resultCode, data);
+        }
     }
 
     @Override
