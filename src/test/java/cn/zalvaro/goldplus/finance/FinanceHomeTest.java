@@ -41,7 +41,7 @@ import java.time.LocalDate;
 import backend.FinanceApi;
 
 /**
- * The finance home (issue 5 job 4): its four pages filled from the stand-in's catalogue.
+ * The finance home: its four pages filled from the stand-in's catalogue.
  */
 public class FinanceHomeTest extends AppTestCase {
 

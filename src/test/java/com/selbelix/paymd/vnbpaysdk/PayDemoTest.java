@@ -23,7 +23,7 @@ import cn.zalvaro.goldplus.R;
 import paygateway.PayGateway;
 
 /**
- * The pay SDK's demo screen (issue 12): the gateway stand-in makes the pay object, PaymentActivity
+ * The pay SDK's demo screen: the gateway stand-in makes the pay object, PaymentActivity
  * pays it through MobileSecurePayer and the bank-card plug-in stand-in.
  */
 public class PayDemoTest extends AppTestCase {

@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 
 /**
- * The discover tab (issue 5 job 6): the tab strip over the activities, information and community pages.
+ * The discover tab: the tab strip over the activities, information and community pages.
  */
 public class DiscoverMainActivityTest extends AppTestCase {
 

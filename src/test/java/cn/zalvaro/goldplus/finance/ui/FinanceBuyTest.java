@@ -50,7 +50,7 @@ import backend.BackendState;
 import backend.FinanceApi;
 
 /**
- * Buying the three products and paying (issue 7 jobs 1-4), from the finance home, logged in as user "7".
+ * Buying the three products and paying, from the finance home, logged in as user "7".
  */
 public class FinanceBuyTest extends AppTestCase {
 

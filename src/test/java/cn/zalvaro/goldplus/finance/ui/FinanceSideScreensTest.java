@@ -39,7 +39,7 @@ import java.time.LocalDate;
 import backend.FinanceApi;
 
 /**
- * The finance side screens (issue 7 jobs 5-8): practice mode and its period picker, investor records, news,
+ * The finance side screens: practice mode and its period picker, investor records, news,
  * product pages.
  */
 public class FinanceSideScreensTest extends AppTestCase {

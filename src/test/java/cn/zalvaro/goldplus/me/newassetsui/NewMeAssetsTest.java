@@ -36,7 +36,7 @@ import java.time.LocalDateTime;
 import backend.BackendState;
 
 /**
- * "My assets" (issue 10): the overview and the holdings, after purchases made through the Buy endpoint.
+ * "My assets": the overview and the holdings, after purchases made through the Buy endpoint.
  */
 public class NewMeAssetsTest extends AppTestCase {
 

@@ -38,7 +38,7 @@ import java.time.Duration;
 import backend.BackendState;
 
 /**
- * The transfer tab and the transfer market (issue 5 job 5, issue 8), against the stand-in: user "S" holds 50
+ * The transfer tab and the transfer market, against the stand-in: user "S" holds 50
  * up-shares of A0001, user "B" has 1000 in 活期宝.
  */
 public class TransferTest extends AppTestCase {

@@ -43,7 +43,7 @@ import adserver.AdServer;
 import cn.zalvaro.goldplus.AppTestCase;
 
 /**
- * The ad SDK's jobs (issue 12) against the ad server stand-in, as an app calls them: initialize,
+ * The ad SDK's jobs against the ad server stand-in, as an app calls them: initialize,
  * then requestAd from an activity.
  */
 public class AdSdkTest extends AppTestCase {
