@@ -41,7 +41,7 @@ public class LoginPassFindStep1Activity extends BaseActivity {
 	MyEditText codeInput;
 	Button leftButton, rightButton, codeButton, submitButton;
 
-	Response.Listener<JSONObject> verifyListener = new LoginResponseListener2(this);
+	Response.Listener<JSONObject> verifyListener = new VerifyLoginResponseListener(this);
 	Response.Listener<JSONObject> sendCodeListener = new SendCodeResponseListener(this);
 	Response.Listener<JSONObject> submitListener = new RandCodeResponseListener(this);
 	Response.ErrorListener errorListener = new ResponseErrorListener(this);

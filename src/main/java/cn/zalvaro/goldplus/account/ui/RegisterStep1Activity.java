@@ -45,8 +45,8 @@ public class RegisterStep1Activity extends BaseActivity {
     boolean pending = false;
     Response.ErrorListener fallbackErrorListener = new RegisterStep1ErrorListener(this);
     Response.Listener<JSONObject> sendCodeListener = new RegisterStep1ResponseListener(this);
-    Response.Listener<JSONObject> verifyListener = new RegisterStep1ResponseListener2(this);
-    Response.ErrorListener requestErrorListener = new RegisterStep1ErrorListener2(this);
+    Response.Listener<JSONObject> verifyListener = new RegisterStep1VerifyListener(this);
+    Response.ErrorListener requestErrorListener = new RegisterStep1RequestErrorListener(this);
 
     CountDownTimer countDownTimer = null;
     Runnable enableResendRunnable = new RegisterStep1CountdownStarter(this);

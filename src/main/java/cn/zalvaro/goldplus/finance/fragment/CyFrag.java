@@ -90,7 +90,7 @@ public class CyFrag extends Fragment implements View.OnClickListener {
 
     Response.Listener<JSONObject> oddsResponseListener = new CyInterestListener(this);
 
-    Response.ErrorListener oddsErrorListener = new CyErrorListener2(this);
+    Response.ErrorListener oddsErrorListener = new CyOddsErrorListener(this);
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -241,7 +241,7 @@ public class CyFrag extends Fragment implements View.OnClickListener {
         // 400 ms on the Timer's own thread.
         if (pieTimer != null) return;
         pieTimer = new Timer();
-        pieTimer.schedule(new CyRefreshTask2(this), 0, 400);
+        pieTimer.schedule(new CyPieAnimationTask(this), 0, 400);
     }
 
     private void stopPieAnimation() {

@@ -274,7 +274,7 @@ public class FinanceBuyDqbActivityActivity extends BaseActivity {
      * handle purchase http error
      *
      */
-    Response.ErrorListener purchaseErrorListener = new BuyDqbErrorListener2(this);
+    Response.ErrorListener purchaseErrorListener = new BuyDqbPurchaseErrorListener(this);
 
     /**
      * handle purchase http response

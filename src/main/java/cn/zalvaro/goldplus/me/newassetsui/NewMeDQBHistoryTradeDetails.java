@@ -61,9 +61,9 @@ public class NewMeDQBHistoryTradeDetails extends BaseActivity {
 	 * Both listeners are built when the activity object is created, before onCreate, and
 	 * loadDetails hands them to the contract-detail request.
 	 */
-	Response.Listener<JSONObject> responseListener = new TradeDetailsResponseListener2(
+	Response.Listener<JSONObject> responseListener = new DqbHistoryTradeDetailsResponseListener(
 			this);
-	Response.ErrorListener errorListener = new TradeDetailsErrorListener2(this);
+	Response.ErrorListener errorListener = new DqbHistoryTradeDetailsErrorListener(this);
 
 
 	@Override

@@ -114,7 +114,7 @@ public class  TransferShzBuyUpActivity extends BaseActivity {
 	 * Static, so other screens can post to it without a reference to this activity;
 	 * TransactionItemClickListener sends what = 2 here.
 	 */
-	public static Handler uiHandler = new TransferShzBuyUpHandler2();
+	public static Handler uiHandler = new TransferShzBuyUpDropdownHandler();
 	Timer timer ; // 定时器
 	
 	Response.Listener<JSONObject> refreshListener = new TransferShzBuyUpAuthListener(this);

@@ -11,10 +11,10 @@ import org.json.JSONObject;
  * Success callback for a trade detail screen. It copies fields onto details, which bindData then
  * shows.
  */
-class TradeDetailsResponseListener2 implements Response.Listener<JSONObject> {
+class DqbHistoryTradeDetailsResponseListener implements Response.Listener<JSONObject> {
     final NewMeDQBHistoryTradeDetails details;
 
-    TradeDetailsResponseListener2(NewMeDQBHistoryTradeDetails details) {
+    DqbHistoryTradeDetailsResponseListener(NewMeDQBHistoryTradeDetails details) {
         this.details = details;
     }
 

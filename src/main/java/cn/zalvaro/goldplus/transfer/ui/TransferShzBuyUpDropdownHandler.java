@@ -9,7 +9,7 @@ import cn.zalvaro.goldplus.R;
  * Only message what 2 is handled: it resets the static dropdownImage to the down icon. Others are
  * ignored.
  */
-class TransferShzBuyUpHandler2 extends Handler {
+class TransferShzBuyUpDropdownHandler extends Handler {
     @Override
     public void handleMessage(Message msg) {
         switch (msg.what) {

@@ -10,10 +10,10 @@ import com.mitatix.utils.tools.Logger;
  * Error handler for the buy request. It closes the dialog, logs the state and the looked-up
  * message, and always shows a toast.
  */
-class BuyDqbErrorListener2 implements Response.ErrorListener {
+class BuyDqbPurchaseErrorListener implements Response.ErrorListener {
 	final FinanceBuyDqbActivityActivity activity;
 
-	BuyDqbErrorListener2(FinanceBuyDqbActivityActivity activity) {
+	BuyDqbPurchaseErrorListener(FinanceBuyDqbActivityActivity activity) {
 		this.activity = activity;
 	}
 

@@ -6,12 +6,12 @@ import com.android.volley.toolbox.VolleyErrorHelper;
 import com.mitatix.utils.api.MessageTables;
 import com.mitatix.utils.tools.Logger;
 
-class RegisterStep1ErrorListener2 implements Response.ErrorListener {
+class RegisterStep1RequestErrorListener implements Response.ErrorListener {
 
 
 	final RegisterStep1Activity activity;
 
-	RegisterStep1ErrorListener2(RegisterStep1Activity outerThis) {
+	RegisterStep1RequestErrorListener(RegisterStep1Activity outerThis) {
 
 		activity = outerThis;
 	}

@@ -5,11 +5,11 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.VolleyErrorHelper;
 import com.mitatix.utils.api.MessageTables;
 
-class CyErrorListener2 implements Response.ErrorListener {
+class CyOddsErrorListener implements Response.ErrorListener {
 
     final CyFrag fragment;
 
-    CyErrorListener2(CyFrag cyFrag) {
+    CyOddsErrorListener(CyFrag cyFrag) {
         fragment = cyFrag;
     }
 

@@ -2,11 +2,11 @@ package cn.zalvaro.goldplus.finance.fragment;
 
 import java.util.TimerTask;
 
-class CyRefreshTask2 extends TimerTask {
+class CyPieAnimationTask extends TimerTask {
 
     final CyFrag fragment;
 
-    CyRefreshTask2(CyFrag cyFrag) {
+    CyPieAnimationTask(CyFrag cyFrag) {
         fragment = cyFrag;
     }
 

@@ -9,10 +9,10 @@ import com.mitatix.utils.tools.Logger;
 /**
  * Failure path for the trade detail screen.
  */
-class TradeDetailsErrorListener2 implements Response.ErrorListener {
+class DqbHistoryTradeDetailsErrorListener implements Response.ErrorListener {
     final NewMeDQBHistoryTradeDetails details;
 
-    TradeDetailsErrorListener2(NewMeDQBHistoryTradeDetails details) {
+    DqbHistoryTradeDetailsErrorListener(NewMeDQBHistoryTradeDetails details) {
         this.details = details;
     }
 

@@ -6,20 +6,19 @@ import com.android.volley.Response;
 
 import org.json.JSONObject;
 
-class RegisterStep1ResponseListener2 implements Response.Listener {
+class RegisterStep1VerifyListener implements Response.Listener<JSONObject> {
 
 
 	final RegisterStep1Activity activity;
 
-	RegisterStep1ResponseListener2(RegisterStep1Activity outerThis) {
+	RegisterStep1VerifyListener(RegisterStep1Activity outerThis) {
 
 		activity = outerThis;
 	}
 
 	@Override
-	public void onResponse(Object response) {
-		JSONObject json = (JSONObject) response;
-		handleResponse(json);
+	public void onResponse(JSONObject response) {
+		handleResponse(response);
 	}
 
 	public void handleResponse(JSONObject response) {

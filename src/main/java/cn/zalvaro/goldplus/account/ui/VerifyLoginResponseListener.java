@@ -10,17 +10,17 @@ import com.mitatix.utils.api.JsonBeanMapper;
 
 import org.json.JSONObject;
 
-class LoginResponseListener2 implements Response.Listener {
+class VerifyLoginResponseListener implements Response.Listener<JSONObject> {
 
     final LoginPassFindStep1Activity activity;
 
-    LoginResponseListener2(LoginPassFindStep1Activity owner) {
+    VerifyLoginResponseListener(LoginPassFindStep1Activity owner) {
         this.activity = owner;
     }
 
     @Override
-    public void onResponse(final Object objectHeadline) {
-        handleLoginResponse((JSONObject) objectHeadline);
+    public void onResponse(JSONObject response) {
+        handleLoginResponse(response);
     }
 
     public void handleLoginResponse(JSONObject response) {
