@@ -42,7 +42,7 @@ public class PaymentActivity extends Activity {
 		
 		Intent intent = new Intent(activity,PaymentActivity.class);
 		intent.putExtra("payInfo",payInfo);
-		activity.startActivityForResult(intent, 100);
+		activity.startActivityForResult(intent, REQUEST_CODE);
 		
 	}
 

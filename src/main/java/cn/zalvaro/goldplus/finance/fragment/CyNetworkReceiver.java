@@ -24,17 +24,16 @@ class CyNetworkReceiver extends BroadcastReceiver {
         int i = 1;
         int i2;
         if (ConnectivityManager.CONNECTIVITY_ACTION.equals(intent.getAction())) {
-            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+            ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
             // getNetworkInfo returns null for network types the device does not support
-            NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
-            State state = networkInfo != null ? networkInfo.getState() : null;
-            NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
-            State state2 = networkInfo2 != null ? networkInfo2.getState() : null;
-            State state3 = State.CONNECTED;
-            // Type 1 is Wi-Fi and type 0 is mobile. i keeps 1 when mobile is connected, otherwise
-            // it takes the Wi-Fi result, so either network counts as online.
-            i2 = state == state3 ? 1 : 0;
-            if (State.CONNECTED != state2) {
+            NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+            State wifi = wifiInfo != null ? wifiInfo.getState() : null;
+            NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+            State mobile = mobileInfo != null ? mobileInfo.getState() : null;
+            // i keeps 1 when mobile is connected, otherwise it takes the Wi-Fi result, so either
+            // network counts as online.
+            i2 = wifi == State.CONNECTED ? 1 : 0;
+            if (State.CONNECTED != mobile) {
                 i = i2;
             }
             if (i == 0) {

@@ -20,15 +20,15 @@ class DqNetworkReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // getNetworkInfo returns null for network types the device does not support
-        NetworkInfo networkInfo = connectivityManager.getNetworkInfo(1);
-        State state = networkInfo != null ? networkInfo.getState() : null;
-        NetworkInfo networkInfo2 = connectivityManager.getNetworkInfo(0);
-        State state2 = networkInfo2 != null ? networkInfo2.getState() : null;
-        // Type 1 is Wi-Fi and type 0 is mobile. Either being CONNECTED counts as online.
-        int i = State.CONNECTED == state ? 1 : 0;
-        i = State.CONNECTED == state2 ? 1 : i;
+        NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
+        State wifi = wifiInfo != null ? wifiInfo.getState() : null;
+        NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
+        State mobile = mobileInfo != null ? mobileInfo.getState() : null;
+        // Either Wi-Fi or mobile being CONNECTED counts as online.
+        int i = State.CONNECTED == wifi ? 1 : 0;
+        i = State.CONNECTED == mobile ? 1 : i;
         if (i == 0) {
             fragment.buyBtn.setEnabled(false);
         } else {

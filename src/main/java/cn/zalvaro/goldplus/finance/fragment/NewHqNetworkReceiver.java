@@ -18,11 +18,11 @@ class NewHqNetworkReceiver extends BroadcastReceiver {
 		ConnectivityManager connectivityManager = (ConnectivityManager) context
 				.getSystemService(Context.CONNECTIVITY_SERVICE);
 		// devices without wifi or mobile radio return no info for that type
-		NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(1);
+		NetworkInfo wifiInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI);
 		NetworkInfo.State wifi = wifiInfo != null ? wifiInfo.getState() : null;
-		// Type 1 is Wi-Fi and 0 is mobile; either one connected counts as online.
+		// Either Wi-Fi or mobile connected counts as online.
 		boolean bool = NetworkInfo.State.CONNECTED == wifi;
-		NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(0);
+		NetworkInfo mobileInfo = connectivityManager.getNetworkInfo(ConnectivityManager.TYPE_MOBILE);
 		NetworkInfo.State mobile = mobileInfo != null ? mobileInfo.getState() : null;
 		if (NetworkInfo.State.CONNECTED == mobile) {
 			bool = true;
