@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 class GesturePassVerifyReceiver extends BroadcastReceiver {
-    GesturePassVerifyReceiver(AccountGestureManagerActivity paramAccountGestureManagerActivity) {
-        this.activity = paramAccountGestureManagerActivity;
+    GesturePassVerifyReceiver(AccountGestureManagerActivity activity) {
+        this.activity = activity;
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent) {
-        if ((paramIntent.getAction().equals("com.unicom.wopay.utils.broadcast.passVerify")) && (paramIntent.getBooleanExtra("result", false))) {
+    public void onReceive(Context context, Intent intent) {
+        if ((intent.getAction().equals("com.unicom.wopay.utils.broadcast.passVerify")) && (intent.getBooleanExtra("result", false))) {
             // after a successful password check the stored setting is toggled
             this.activity.prefs.setGestureEnabled(Boolean.valueOf(!this.activity.prefs.isGestureEnabled().booleanValue()));
             this.activity.showGestureState();

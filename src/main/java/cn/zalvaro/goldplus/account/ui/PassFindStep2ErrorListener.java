@@ -7,16 +7,16 @@ import com.mitatix.utils.api.MessageTables;
 import com.mitatix.utils.tools.Logger;
 
 class PassFindStep2ErrorListener implements Response.ErrorListener {
-    PassFindStep2ErrorListener(LoginPassFindStep2Activity paramLoginPassFindStep2Activity) {
-        this.activity = paramLoginPassFindStep2Activity;
+    PassFindStep2ErrorListener(LoginPassFindStep2Activity activity) {
+        this.activity = activity;
     }
 
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
         this.activity.closeLoadingDialog();
-        String str = VolleyErrorHelper.getMessage(paramVolleyError);
-        String localObject = (String) MessageTables.httpStatusMessages().get(str);
-        Logger.e(LoginPassFindStep2Activity.logTag, "state:" + str + "===errorMsg:" + localObject);
-        this.activity.showToast(localObject);
+        String str = VolleyErrorHelper.getMessage(error);
+        String message = MessageTables.httpStatusMessages().get(str);
+        Logger.e(LoginPassFindStep2Activity.logTag, "state:" + str + "===errorMsg:" + message);
+        this.activity.showToast(message);
     }
 
 

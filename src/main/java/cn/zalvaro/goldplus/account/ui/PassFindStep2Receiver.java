@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 class PassFindStep2Receiver extends BroadcastReceiver {
-    PassFindStep2Receiver(LoginPassFindStep2Activity paramLoginPassFindStep2Activity) {
-        this.activity = paramLoginPassFindStep2Activity;
+    PassFindStep2Receiver(LoginPassFindStep2Activity activity) {
+        this.activity = activity;
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent) {
-        paramIntent.getAction().equals("com.mitatix.utils.broadcast.textChange");
+    public void onReceive(Context context, Intent intent) {
+        intent.getAction().equals("com.mitatix.utils.broadcast.textChange");
     }
 
     final LoginPassFindStep2Activity activity;

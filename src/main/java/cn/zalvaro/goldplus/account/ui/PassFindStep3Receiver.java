@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 class PassFindStep3Receiver extends BroadcastReceiver {
-    PassFindStep3Receiver(LoginPassFindStep3Activity paramLoginPassFindStep3Activity) {
-        this.activity = paramLoginPassFindStep3Activity;
+    PassFindStep3Receiver(LoginPassFindStep3Activity activity) {
+        this.activity = activity;
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent) {
-        paramIntent.getAction().equals("com.mitatix.utils.broadcast.textChange");
+    public void onReceive(Context context, Intent intent) {
+        intent.getAction().equals("com.mitatix.utils.broadcast.textChange");
     }
 
     final LoginPassFindStep3Activity activity;

@@ -8,64 +8,62 @@ import org.json.JSONObject;
 
 class PassFindStep3ResponseListener implements Response.Listener<JSONObject> {
 
-    PassFindStep3ResponseListener(LoginPassFindStep3Activity paramLoginPassFindStep3Activity) {
-        this.activity = paramLoginPassFindStep3Activity;
+    PassFindStep3ResponseListener(LoginPassFindStep3Activity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(JSONObject paramJSONObject) {
-        handleResponse(paramJSONObject);
+    public void onResponse(JSONObject response) {
+        handleResponse(response);
     }
 
-    public void handleResponse(JSONObject paramJSONObject) {
+    public void handleResponse(JSONObject response) {
         this.activity.closeLoadingDialog();
         try {
-            String str1;
+            String resultCode;
             String result;
             String message;
-            if (paramJSONObject == null) {
+            if (response == null) {
                 this.activity.showToast("服务器未返回数据.");
                 return;
             }
-            if (paramJSONObject.isNull("result")) {
-                str1 = "-1";
+            if (response.isNull("result")) {
+                resultCode = "-1";
             } else {
-                str1 = paramJSONObject.getString("result");
+                resultCode = response.getString("result");
             }
-            if (paramJSONObject.isNull("message")) {
+            if (response.isNull("message")) {
                 message = "";
             } else {
-                message = paramJSONObject.getString("message");
+                message = response.getString("message");
             }
-            if (str1.equals("-1")) {
-                LoginPassFindStep3Activity localActivityHelper = this.activity;
+            if (resultCode.equals("-1")) {
                 if (message.equals("")) {
                     result = "系统错误";
                 } else {
                     result = message;
                 }
-                localActivityHelper.showToast(result);
+                this.activity.showToast(result);
                 return;
             }
 
-            if (str1.equals("0")) {
-                Intent localIntent = new Intent(this.activity, LoginPassFindStep2Activity.class);
-                localIntent.putExtra("mobile", this.activity.mobile);
-                localIntent.putExtra("verifyCode", this.activity.verifyCode);
-                this.activity.startActivity(localIntent);
+            if (resultCode.equals("0")) {
+                Intent intent = new Intent(this.activity, LoginPassFindStep2Activity.class);
+                intent.putExtra("mobile", this.activity.mobile);
+                intent.putExtra("verifyCode", this.activity.verifyCode);
+                this.activity.startActivity(intent);
                 this.activity.finish();
                 return;
             }
-            LoginPassFindStep3Activity localActivityHelper2 = this.activity;
             if (message.equals("")) {
                 message = "系统错误";
             }
-            localActivityHelper2.showToast(message);
+            this.activity.showToast(message);
             return;
 
-        } catch (Exception localException) {
+        } catch (Exception e) {
             this.activity.showToast("系统错误.");
-            localException.printStackTrace();
+            e.printStackTrace();
         }
     }
 

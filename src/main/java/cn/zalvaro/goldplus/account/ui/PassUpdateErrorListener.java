@@ -7,16 +7,16 @@ import com.mitatix.utils.api.MessageTables;
 import com.mitatix.utils.tools.Logger;
 
 class PassUpdateErrorListener implements Response.ErrorListener {
-    PassUpdateErrorListener(LoginPassUpdateActivity paramLoginPassUpdateActivity) {
-        this.activity = paramLoginPassUpdateActivity;
+    PassUpdateErrorListener(LoginPassUpdateActivity activity) {
+        this.activity = activity;
     }
 
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
         this.activity.closeLoadingDialog();
-        String str = VolleyErrorHelper.getMessage(paramVolleyError);
-        String localObject = (String) MessageTables.httpStatusMessages().get(str);
-        Logger.e(LoginPassUpdateActivity.logTag, "state:" + str + "===errorMsg:" + localObject);
-        this.activity.showToast(localObject);
+        String str = VolleyErrorHelper.getMessage(error);
+        String message = MessageTables.httpStatusMessages().get(str);
+        Logger.e(LoginPassUpdateActivity.logTag, "state:" + str + "===errorMsg:" + message);
+        this.activity.showToast(message);
     }
 
 

@@ -5,12 +5,12 @@ import android.content.Context;
 import android.content.Intent;
 
 class PassUpdateReceiver extends BroadcastReceiver {
-    PassUpdateReceiver(LoginPassUpdateActivity paramLoginPassUpdateActivity) {
-        this.activity = paramLoginPassUpdateActivity;
+    PassUpdateReceiver(LoginPassUpdateActivity activity) {
+        this.activity = activity;
     }
 
-    public void onReceive(Context paramContext, Intent paramIntent) {
-        paramIntent.getAction().equals("com.mitatix.utils.broadcast.textChange");
+    public void onReceive(Context context, Intent intent) {
+        intent.getAction().equals("com.mitatix.utils.broadcast.textChange");
     }
 
 

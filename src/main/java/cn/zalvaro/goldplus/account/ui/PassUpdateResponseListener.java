@@ -8,60 +8,58 @@ import org.json.JSONObject;
 
 class PassUpdateResponseListener implements Response.Listener<JSONObject> {
 
-    PassUpdateResponseListener(LoginPassUpdateActivity paramLoginPassUpdateActivity) {
-        this.activity = paramLoginPassUpdateActivity;
+    PassUpdateResponseListener(LoginPassUpdateActivity activity) {
+        this.activity = activity;
     }
 
     @Override
-    public void onResponse(JSONObject paramJSONObject) {
-        handleResponse(paramJSONObject);
+    public void onResponse(JSONObject response) {
+        handleResponse(response);
     }
 
-    public void handleResponse(JSONObject paramJSONObject) {
+    public void handleResponse(JSONObject response) {
         this.activity.closeLoadingDialog();
         try {
-            String str1;
+            String resultCode;
             String result;
             String message;
-            if (paramJSONObject == null) {
+            if (response == null) {
                 this.activity.showToast("服务器未返回数据.");
                 return;
             }
-            if (paramJSONObject.isNull("result")) {
-                str1 = "-1";
+            if (response.isNull("result")) {
+                resultCode = "-1";
             } else {
-                str1 = paramJSONObject.getString("result");
+                resultCode = response.getString("result");
             }
-            if (paramJSONObject.isNull("message")) {
+            if (response.isNull("message")) {
                 message = "";
             } else {
-                message = paramJSONObject.getString("message");
+                message = response.getString("message");
             }
-            if (str1.equals("-1")) {
-                LoginPassUpdateActivity localActivityHelper = this.activity;
+            if (resultCode.equals("-1")) {
                 if (message.equals("")) {
                     result = "系统错误";
                 } else {
                     result = message;
                 }
-                localActivityHelper.showError(result);
+                this.activity.showError(result);
                 return;
             }
 
-            if (str1.equals("0")) {
+            if (resultCode.equals("0")) {
                 TextUtils.isEmpty(message);
                 this.activity.finish();
                 return;
             }
-            LoginPassUpdateActivity localActivityHelper2 = this.activity;
             if (message.equals("")) {
                 message = "系统错误";
             }
-            localActivityHelper2.showError(message);
+            this.activity.showError(message);
             return;
 
-        } catch (Exception localException) {
-            localException.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -7,16 +7,16 @@ import com.mitatix.utils.api.MessageTables;
 import com.mitatix.utils.tools.Logger;
 
 class RegisterStep1ErrorListener implements Response.ErrorListener {
-    RegisterStep1ErrorListener(RegisterStep1Activity paramRegisterStep1Activity) {
-        this.activity = paramRegisterStep1Activity;
+    RegisterStep1ErrorListener(RegisterStep1Activity activity) {
+        this.activity = activity;
     }
 
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
         this.activity.closeLoadingDialog();
-        String str = VolleyErrorHelper.getMessage(paramVolleyError);
-        String localObject = (String) MessageTables.httpStatusMessages().get(str);
-        Logger.e(RegisterStep1Activity.TAG, "state:" + str + "===errorMsg:" + localObject);
-        this.activity.showToast(localObject);
+        String str = VolleyErrorHelper.getMessage(error);
+        String message = MessageTables.httpStatusMessages().get(str);
+        Logger.e(RegisterStep1Activity.TAG, "state:" + str + "===errorMsg:" + message);
+        this.activity.showToast(message);
     }
 
 
