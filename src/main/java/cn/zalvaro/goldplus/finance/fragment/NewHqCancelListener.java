@@ -14,9 +14,9 @@ class NewHqCancelListener implements DialogInterface.OnCancelListener
   }
 
   @Override
-  public void onCancel(DialogInterface paramDialogInterface)
+  public void onCancel(DialogInterface dialog)
   {
-    paramDialogInterface.dismiss();
+    dialog.dismiss();
     // Cancelling the loading dialog also drops every pending request tagged NewHqFrag.logTag.
     MyApplication.getInstance().cancelPendingRequests(NewHqFrag.logTag);
   }

@@ -13,12 +13,12 @@ class NewHqErrorListener implements Response.ErrorListener {
     }
 
     @Override
-    public void onErrorResponse(VolleyError paramVolleyError) {
+    public void onErrorResponse(VolleyError error) {
         fragment.hideProgress();
-        String errorMessage = VolleyErrorHelper.getMessage(paramVolleyError);
+        String errorMessage = VolleyErrorHelper.getMessage(error);
         // The Volley error text is looked up in MessageTables, and the toast shows whatever that
         // lookup returns.
-        String message = (String) MessageTables.httpStatusMessages().get(errorMessage);
+        String message = MessageTables.httpStatusMessages().get(errorMessage);
         fragment.showToast(message);
         // Runs after errors, just as the response listener's finally block runs after responses.
         this.fragment.updateRateView();

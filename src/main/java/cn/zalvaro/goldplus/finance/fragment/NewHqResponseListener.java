@@ -30,10 +30,10 @@ class NewHqResponseListener implements Response.Listener {
 	 * disable both. updateRateView runs in finally after every path, including returns and caught
 	 * exceptions.
 	 */
-	public void handleResponse(JSONObject paramJSONObject) {
+	public void handleResponse(JSONObject response) {
 		fragment.hideProgress();
 		try {
-			if (paramJSONObject == null) {
+			if (response == null) {
 				fragment.showToast("服务器未返回数据.");
 				fragment.buyButton.setEnabled(false);
 				fragment.resumed = false;
@@ -42,60 +42,60 @@ class NewHqResponseListener implements Response.Listener {
 			}
 			// A null "result" is treated as "-1" and a null "message" as empty, which falls back
 			// to "系统错误".
-			String str1;
-			if (paramJSONObject.isNull("result"))
-				str1 = "-1";
+			String result;
+			if (response.isNull("result"))
+				result = "-1";
 			else
-				str1 = paramJSONObject.getString("result");
-			String str2;
-			if (paramJSONObject.isNull("message"))
-				str2 = "";
+				result = response.getString("result");
+			String message;
+			if (response.isNull("message"))
+				message = "";
 			else
-				str2 = paramJSONObject.getString("message");
-			if (str1.equals("-1")) {
-				fragment.showToast(str2.equals("") ? "系统错误" : str2);
+				message = response.getString("message");
+			if (result.equals("-1")) {
+				fragment.showToast(message.equals("") ? "系统错误" : message);
 				fragment.buyButton.setEnabled(false);
 				fragment.resumed = false;
 				fragment.hideProgress();
 				return;
 			}
-			if (str1.equals("0")) {
-				if (!TextUtils.isEmpty(str2))
-					fragment.showToast(str2);
-				JSONArray localJSONArray;
-				if (paramJSONObject.isNull("items"))
-					localJSONArray = null;
+			if (result.equals("0")) {
+				if (!TextUtils.isEmpty(message))
+					fragment.showToast(message);
+				JSONArray items;
+				if (response.isNull("items"))
+					items = null;
 				else
-					localJSONArray = paramJSONObject.getJSONArray("items");
-				JSONObject jsonProd = paramJSONObject.isNull("obj") ? new JSONObject()
-						: paramJSONObject.getJSONObject("obj");
+					items = response.getJSONArray("items");
+				JSONObject jsonProd = response.isNull("obj") ? new JSONObject()
+						: response.getJSONObject("obj");
 				fragment.product = JsonBeanMapper.parseHqbQueryCurrentProduct(jsonProd);
 				fragment.buyButton.setEnabled(true);
 				fragment.resumed = true;
-				Log.i("items", "items====" + localJSONArray);
+				Log.i("items", "items====" + items);
 				// With no items, the buy button stays enabled and the chart keeps its previous
 				// data.
-				if (localJSONArray == null) {
+				if (items == null) {
 					fragment.showToast("服务器未返回数据.");
 					return;
 				} else {
 					// Cleared first, so each response replaces the series rather than appending to
 					// it.
 					this.fragment.series.clear();
-					for (int i = 0; i < localJSONArray.length(); i++) {
-						JSONObject item = localJSONArray.getJSONObject(i);
-						HQBQueryCurrentProductBean localHQBQueryCurrentProductBean = new HQBQueryCurrentProductBean();
+					for (int i = 0; i < items.length(); i++) {
+						JSONObject item = items.getJSONObject(i);
+						HQBQueryCurrentProductBean bean = new HQBQueryCurrentProductBean();
 						// A missing date becomes "", and a missing rate or interest becomes 0.0.
 						// Only date and rate reach the chart.
-						localHQBQueryCurrentProductBean.setDate(item.isNull("date") ? ""
+						bean.setDate(item.isNull("date") ? ""
 								: item.getString("date"));
-						localHQBQueryCurrentProductBean.setRate(item.isNull("rate") ? 0.0D
+						bean.setRate(item.isNull("rate") ? 0.0D
 								: NumberUtils.toDouble(item.getString("rate")));
-						localHQBQueryCurrentProductBean.setInterest(item.isNull("interest") ? 0.0D
+						bean.setInterest(item.isNull("interest") ? 0.0D
 								: NumberUtils.toDouble(item.getString("interest")));
 						DataPoint dp = new DataPoint();
-						dp.date = localHQBQueryCurrentProductBean.getDate();
-						dp.value = localHQBQueryCurrentProductBean.getRate();
+						dp.date = bean.getDate();
+						dp.value = bean.getRate();
 						this.fragment.series.add(dp);
 					}
 				}
@@ -105,10 +105,10 @@ class NewHqResponseListener implements Response.Listener {
 			fragment.buyButton.setEnabled(false);
 			fragment.resumed = false;
 			fragment.hideProgress();
-			fragment.showToast(str2.equals("") ? "系统错误" : str2);
+			fragment.showToast(message.equals("") ? "系统错误" : message);
 
-		} catch (Exception localException) {
-			localException.printStackTrace();
+		} catch (Exception e) {
+			e.printStackTrace();
 		} finally {
 			this.fragment.updateRateView();
 		}
