@@ -85,23 +85,23 @@ public class RegisterStep1Activity extends BaseActivity {
         registerTextReceiver();
     }
 
-    void showError(String paramString) {
-        Logger.e(RegisterStep1Activity.TAG, "error=" + paramString);
-        this.errorTipsTv.setText(paramString);
+    void showError(String message) {
+        Logger.e(RegisterStep1Activity.TAG, "error=" + message);
+        this.errorTipsTv.setText(message);
     }
 
-    public void onClick(View paramView) {
-        if (super.filterClick(paramView)) {
+    public void onClick(View view) {
+        if (super.filterClick(view)) {
             showError("");
-            if (paramView.getId() == R.id.leftBtn) {
+            if (view.getId() == R.id.leftBtn) {
                 backToLogin();
-            } else if (paramView.getId() == R.id.rightBtn) {
+            } else if (view.getId() == R.id.rightBtn) {
                 goToLogin();
-            } else if (paramView.getId() == R.id.codeBtn) {
+            } else if (view.getId() == R.id.codeBtn) {
                 requestCode();
-            } else if (paramView.getId() == R.id.submitBtn) {
+            } else if (view.getId() == R.id.submitBtn) {
                 submitStep1();
-            } else if (paramView.getId() == R.id.netWorkAgreementTv) {
+            } else if (view.getId() == R.id.netWorkAgreementTv) {
                 Intent intent = new Intent(RegisterStep1Activity.this, WebActivity.class);
                 intent.putExtra("title", "示例平台网络服务使用协议");
                 intent.putExtra("url", "http://html.agreements.example/html5/app/serviceAgreement/app_agreemt_netsvc.html");
@@ -153,16 +153,16 @@ public class RegisterStep1Activity extends BaseActivity {
     }
 
     private void registerTextReceiver() {
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction("com.mitatix.utils.broadcast.textChange");
-        registerReceiver(this.textChangeReceiver, localIntentFilter);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.mitatix.utils.broadcast.textChange");
+        registerReceiver(this.textChangeReceiver, filter);
     }
 
     private void unregisterTextReceiver() {
         try {
             unregisterReceiver(this.textChangeReceiver);
             return;
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
@@ -172,12 +172,12 @@ public class RegisterStep1Activity extends BaseActivity {
         finish();
     }
 
-    public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
-        if ((paramKeyEvent.getKeyCode() == 4) && (paramKeyEvent.getAction() == 0) && (paramKeyEvent.getRepeatCount() == 0)) {
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if ((event.getKeyCode() == 4) && (event.getAction() == 0) && (event.getRepeatCount() == 0)) {
             backToLogin();
             return true;
         }
-        return super.dispatchKeyEvent(paramKeyEvent);
+        return super.dispatchKeyEvent(event);
     }
 
     public void onStart() {

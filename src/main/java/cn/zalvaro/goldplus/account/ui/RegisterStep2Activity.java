@@ -79,25 +79,25 @@ public class RegisterStep2Activity extends BaseActivity {
         registerTextReceiver();
     }
 
-    void showError(String paramString) {
-        Logger.e(RegisterStep2Activity.TAG, "error=" + paramString);
-        this.errorTipsTv.setText("  " + paramString);
+    void showError(String message) {
+        Logger.e(RegisterStep2Activity.TAG, "error=" + message);
+        this.errorTipsTv.setText("  " + message);
     }
 
-    public void onClick(View paramView) {
-        if (super.filterClick(paramView)) {
+    public void onClick(View view) {
+        if (super.filterClick(view)) {
             showError("");
-            if (paramView.getId() == R.id.leftBtn) {
+            if (view.getId() == R.id.leftBtn) {
                 startActivity(new Intent(this, RegisterStep1Activity.class));
                 finish();
-            } else if (paramView.getId() == R.id.rightBtn) {
+            } else if (view.getId() == R.id.rightBtn) {
                 goToLogin();
-            } else if (paramView.getId() == R.id.helpTv) {
+            } else if (view.getId() == R.id.helpTv) {
                 Intent intent = new Intent(RegisterStep2Activity.this, WebActivity.class);
                 intent.putExtra("title", "示例平台网络服务使用协议");
                 intent.putExtra("url", "http://html.agreements.example/html5/app/serviceAgreement/app_agreemt_netsvc.html");
                 startActivity(intent);
-            } else if (paramView.getId() == R.id.submitBtn) {
+            } else if (view.getId() == R.id.submitBtn) {
                 submitRegister();
             }
         }
@@ -132,16 +132,16 @@ public class RegisterStep2Activity extends BaseActivity {
     }
 
     private void registerTextReceiver() {
-        IntentFilter localIntentFilter = new IntentFilter();
-        localIntentFilter.addAction("com.mitatix.utils.broadcast.textChange");
-        registerReceiver(this.textChangeReceiver, localIntentFilter);
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.mitatix.utils.broadcast.textChange");
+        registerReceiver(this.textChangeReceiver, filter);
     }
 
     private void unregisterTextReceiver() {
         try {
             unregisterReceiver(this.textChangeReceiver);
             return;
-        } catch (Exception localException) {
+        } catch (Exception e) {
         }
     }
 
@@ -150,12 +150,12 @@ public class RegisterStep2Activity extends BaseActivity {
         finish();
     }
 
-    public boolean dispatchKeyEvent(KeyEvent paramKeyEvent) {
-        if ((paramKeyEvent.getKeyCode() == 4) && (paramKeyEvent.getAction() == 0) && (paramKeyEvent.getRepeatCount() == 0)) {
+    public boolean dispatchKeyEvent(KeyEvent event) {
+        if ((event.getKeyCode() == 4) && (event.getAction() == 0) && (event.getRepeatCount() == 0)) {
             exitApp();
             return true;
         }
-        return super.dispatchKeyEvent(paramKeyEvent);
+        return super.dispatchKeyEvent(event);
     }
 
     public void onStart() {

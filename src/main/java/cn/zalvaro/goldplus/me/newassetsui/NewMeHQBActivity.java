@@ -89,14 +89,14 @@ public class NewMeHQBActivity extends BaseActivity {
 			finish();
 			break;
 		case R.id.detail_Btn:
-			Bundle localBundle = new Bundle();
+			Bundle extras = new Bundle();
 			// Flag "0" with the title 全部记录 matches the first branch of
 			// NewMeHQBRecordActivity.updateTitle. That screen reads both extras without checking
 			// for them.
-			localBundle.putString("queryFlag", "0");
-			localBundle.putString("productNametv", "全部记录");
+			extras.putString("queryFlag", "0");
+			extras.putString("productNametv", "全部记录");
 			i = new Intent(this, NewMeHQBRecordActivity.class);
-			i.putExtras(localBundle);
+			i.putExtras(extras);
 			startActivity(i);
 			break;
 		case R.id.data_show:

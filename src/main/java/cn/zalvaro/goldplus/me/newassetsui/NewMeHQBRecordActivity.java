@@ -120,9 +120,9 @@ public class NewMeHQBRecordActivity extends BaseActivity implements TransferReco
 	private void readIntent(Intent intent) {
 		// This needs extras with queryFlag and productNametv. With no extras, getString is called
 		// on null. A missing queryFlag makes updateTitle throw on equals.
-		Bundle localBundle = intent.getExtras();
-		queryFlag = localBundle.getString("queryFlag");
-		productName = localBundle.getString("productNametv");
+		Bundle extras = intent.getExtras();
+		queryFlag = extras.getString("queryFlag");
+		productName = extras.getString("productNametv");
 		// This must be found before updateTitle writes the title.
 		productNameView = (TextView) findViewById(R.id.productNametv);
 		loadRecords();
@@ -173,12 +173,12 @@ public class NewMeHQBRecordActivity extends BaseActivity implements TransferReco
 			break;
 		case R.id.select_Rel:
 			InterestSummary bean = new InterestSummary();
-			Bundle localBundle;
-			localBundle = new Bundle();
+			Bundle extras;
+			extras = new Bundle();
 			// An empty InterestSummary is passed as bean.
-			localBundle.putSerializable("bean", bean);
+			extras.putSerializable("bean", bean);
 			Intent intent = new Intent(this, NewMeHQBSelectActivity.class);
-			intent.putExtras(localBundle);
+			intent.putExtras(extras);
 			startActivity(intent);
 			
 			// The arrow switches to the up icon as soon as the selector is launched.
