@@ -19,7 +19,7 @@ class BalanceErrorListener implements Response.ErrorListener {
         if (null == error)
             return;
         String state = VolleyErrorHelper.getMessage(error);
-        String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+        String errorMsg = MessageTables.httpStatusMessages().get(state);
         Logger.e(MeMainActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
         activity.showToast(errorMsg);
     }

@@ -17,7 +17,7 @@ class ProfileErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         activity.closeLoadingDialog();
         String state = VolleyErrorHelper.getMessage(error);
-        String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+        String errorMsg = MessageTables.httpStatusMessages().get(state);
         Logger.e(MeMainActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
         activity.showToastMessage(errorMsg);
     }

@@ -203,7 +203,7 @@ public class VersionBean {
 		public void onErrorResponse(VolleyError error) {
 			closeLoadingDialog();
 			String state = VolleyErrorHelper.getMessage(error);
-			String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+			String errorMsg = MessageTables.httpStatusMessages().get(state);
 			Logger.e(TAG, "state:"+state+"===errorMsg:"+errorMsg);
 			showToast(errorMsg);
 		}

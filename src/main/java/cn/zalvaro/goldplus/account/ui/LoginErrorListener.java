@@ -19,7 +19,7 @@ class LoginErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		activity.closeLoadingDialog();
 		String msg = VolleyErrorHelper.getMessage(error);
-		String errorMsg = (String) MessageTables.httpStatusMessages().get(msg);
+		String errorMsg = MessageTables.httpStatusMessages().get(msg);
 
 		Logger.e(LoginActivity.TAG,"state:"+msg+"===errorMsg:"+errorMsg);
 

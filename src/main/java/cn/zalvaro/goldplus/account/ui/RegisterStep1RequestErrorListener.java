@@ -21,7 +21,7 @@ class RegisterStep1RequestErrorListener implements Response.ErrorListener {
 		activity.closeLoadingDialog();
 
 		String msg = VolleyErrorHelper.getMessage(error);
-		String errorMsg = (String) MessageTables.httpStatusMessages().get(msg);
+		String errorMsg = MessageTables.httpStatusMessages().get(msg);
 
 		Logger.e(RegisterStep1Activity.TAG, "state:" + msg + "===errorMsg:" + errorMsg);
 

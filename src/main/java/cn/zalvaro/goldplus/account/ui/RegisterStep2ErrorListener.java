@@ -26,7 +26,7 @@ class RegisterStep2ErrorListener implements Response.ErrorListener {
 
 		String msg = VolleyErrorHelper.getMessage(error);
 
-		String errorMsg = (String) MessageTables.httpStatusMessages().get(msg);
+		String errorMsg = MessageTables.httpStatusMessages().get(msg);
 
 		Intent i = new Intent(activity, RegisterStep1Activity.class);
 		activity.startActivity(i);

@@ -27,7 +27,7 @@ class BehaveErrorListener implements Response.ErrorListener
 		{
 			String httpCode = VolleyErrorHelper.getMessage(error);
 			// The toast text is looked up by the string VolleyErrorHelper returns for this error.
-			String errorMessage = (String) MessageTables.httpStatusMessages().get(httpCode);
+			String errorMessage = MessageTables.httpStatusMessages().get(httpCode);
 
 			fragment.showToast(errorMessage);
 		}

@@ -19,7 +19,7 @@ class CyErrorListener implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		this.cyFrag.hideLoading();
 		String errorMessage = VolleyErrorHelper.getMessage(error);
-		String errorValue = (String) MessageTables.httpStatusMessages().get(
+		String errorValue = MessageTables.httpStatusMessages().get(
 				errorMessage);
 		this.cyFrag.showToast(errorValue);
 		this.cyFrag.updateView();

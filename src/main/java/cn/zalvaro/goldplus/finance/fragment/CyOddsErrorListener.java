@@ -18,6 +18,6 @@ class CyOddsErrorListener implements Response.ErrorListener {
         // The loading indicator is hidden before the toast. The Volley error text is mapped
         // through MessageTables to the shown message.
         fragment.hideLoading();
-        fragment.showToast((String) MessageTables.httpStatusMessages().get(VolleyErrorHelper.getMessage(volleyError)));
+        fragment.showToast(MessageTables.httpStatusMessages().get(VolleyErrorHelper.getMessage(volleyError)));
     }
 }

@@ -18,7 +18,7 @@ class DqErrorListener implements Response.ErrorListener {
         // On failure only a toast is shown, and buyBtn and flagB keep their state.
         // refreshProductInfo still runs, as after a response.
         fragment.hideLoading();
-        fragment.showToast((String) MessageTables.httpStatusMessages().get(VolleyErrorHelper.getMessage(volleyError)));
+        fragment.showToast(MessageTables.httpStatusMessages().get(VolleyErrorHelper.getMessage(volleyError)));
         fragment.refreshProductInfo();
     }
 }

@@ -17,7 +17,7 @@ class DqListErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError volleyError) {
         // Failure keeps the current products and paging state. refreshList still runs, as after
         // every response.
-        fragment.showToast((String) MessageTables.httpStatusMessages().get(VolleyErrorHelper.getMessage(volleyError)));
+        fragment.showToast(MessageTables.httpStatusMessages().get(VolleyErrorHelper.getMessage(volleyError)));
         fragment.refreshList();
     }
 }

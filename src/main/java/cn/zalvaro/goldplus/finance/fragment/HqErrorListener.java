@@ -18,7 +18,7 @@ class HqErrorListener implements Response.ErrorListener {
         // Failure shows a toast, but buyButton, ready and the layouts keep their state.
         // updateProfitRate still runs.
         fragment.hideProgress();
-        fragment.showToast((String) MessageTables.httpStatusMessages().get(VolleyErrorHelper.getMessage(volleyError)));
+        fragment.showToast(MessageTables.httpStatusMessages().get(VolleyErrorHelper.getMessage(volleyError)));
         fragment.updateProfitRate();
     }
 }

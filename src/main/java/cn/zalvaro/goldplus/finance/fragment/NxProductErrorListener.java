@@ -16,7 +16,7 @@ class NxProductErrorListener implements Response.ErrorListener {
         // the Volley error code.
         fragment.hideLoading();
         String volleyErrCode = VolleyErrorHelper.getMessage(error);
-        String message = (String) MessageTables.httpStatusMessages().get(volleyErrCode);
+        String message = MessageTables.httpStatusMessages().get(volleyErrCode);
         fragment.showToast(message);
         fragment.updateSzView();
         fragment.updateCyView();

@@ -15,7 +15,7 @@ class NxToastErrorListener implements Response.ErrorListener {
         // This only hides loading and toasts the mapped message. No card view is refreshed.
         fragment.hideLoading();
         String volleyErrCode = VolleyErrorHelper.getMessage(error);
-        String message = (String) MessageTables.httpStatusMessages().get(volleyErrCode);
+        String message = MessageTables.httpStatusMessages().get(volleyErrCode);
         fragment.showToast(message);
     }
 }

@@ -16,7 +16,7 @@ class SzProductErrorListener implements Response.ErrorListener {
         // failed load.
         fragment.hideLoading();
         String volleyErrCode = VolleyErrorHelper.getMessage(error);
-        String message = (String) MessageTables.httpStatusMessages().get(volleyErrCode);
+        String message = MessageTables.httpStatusMessages().get(volleyErrCode);
         fragment.showToast(message);
         fragment.updateView();
     }

@@ -15,7 +15,7 @@ class SzToastErrorListener implements Response.ErrorListener {
         // This only hides loading and toasts the mapped message. The view is not refreshed.
         fragment.hideLoading();
         String volleyErrCode = VolleyErrorHelper.getMessage(error);
-        String message = (String) MessageTables.httpStatusMessages().get(volleyErrCode);
+        String message = MessageTables.httpStatusMessages().get(volleyErrCode);
         fragment.showToast(message);
     }
 }

@@ -19,7 +19,7 @@ class XuexErrorHandler implements Response.ErrorListener {
 	public void onErrorResponse(VolleyError error) {
 		xuexFrag.dismissLoadingDialog();
 		String errorMessage = VolleyErrorHelper.getMessage(error);
-		String errorValue = (String) MessageTables.httpStatusMessages().get(
+		String errorValue = MessageTables.httpStatusMessages().get(
 				errorMessage);
 		xuexFrag.showToast(errorValue);
 	}

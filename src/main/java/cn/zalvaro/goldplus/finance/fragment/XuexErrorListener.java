@@ -21,7 +21,7 @@ class XuexErrorListener implements Response.ErrorListener {
 		xuexFrag.dismissLoadingDialog();
 		String errorMessage = VolleyErrorHelper.getMessage(error);
 		// The display text is looked up by the Volley error message.
-		String errorValue = (String) MessageTables.httpStatusMessages().get(
+		String errorValue = MessageTables.httpStatusMessages().get(
 				errorMessage);
 		xuexFrag.cyBuyUpButton.setEnabled(false);
 		xuexFrag.cyBuyDownButton.setEnabled(false);

@@ -24,7 +24,7 @@ class DqbPayErrorListener implements Response.ErrorListener {
 
             final String state = VolleyErrorHelper.getMessage(volleyError);
 
-            final String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            final String errorMsg = MessageTables.httpStatusMessages().get(state);
 
             Logger.e(FinanceBuyDqbPayActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
 

@@ -23,7 +23,7 @@ class HqbPayErrorListener implements Response.ErrorListener {
 
         final String state = VolleyErrorHelper.getMessage(volleyError);
 
-        final String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+        final String errorMsg = MessageTables.httpStatusMessages().get(state);
 
         Logger.e(FinanceBuyHqbPayActivity.logTag, "state:" + state + "===errorMsg:" + errorMsg);
 

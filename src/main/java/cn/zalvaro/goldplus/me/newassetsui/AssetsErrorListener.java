@@ -23,7 +23,7 @@ class AssetsErrorListener implements Response.ErrorListener {
         // With a null error, only the dialog closes and no toast appears.
         if (null != error) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
             Logger.e(activity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);
         }

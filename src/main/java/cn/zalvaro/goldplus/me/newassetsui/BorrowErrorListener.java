@@ -25,7 +25,7 @@ class BorrowErrorListener implements Response.ErrorListener {
         activity.listView.stopLoading();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(
+            String errorMsg = MessageTables.httpStatusMessages().get(
                     state);
             Logger.e(NewBorrowActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);

@@ -25,7 +25,7 @@ class BorrowHistoryErrorListener implements Response.ErrorListener {
         // With a null error, only the dialog and the list loading are closed and no toast appears.
         if (null != error) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
             Logger.e(activity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);
 

@@ -24,7 +24,7 @@ class DqbHistoryErrorListener implements Response.ErrorListener {
         if (error != null) {
             // The toast text is looked up in the shared status table by the helper's message key.
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
             Logger.e(NewMeDQBHistoryActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             this.activity.showToast(errorMsg);
         }

@@ -23,7 +23,7 @@ class DqbHistoryTradeDetailsErrorListener implements Response.ErrorListener {
             // Only a non-null error shows a toast and calls bindData. With null, only the dialog
             // closes.
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
             Logger.e(NewMeDQBHistoryTradeDetails.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             this.details.showToast(errorMsg);
             this.details.bindData();

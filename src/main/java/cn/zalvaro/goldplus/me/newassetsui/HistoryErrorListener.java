@@ -24,7 +24,7 @@ class HistoryErrorListener implements Response.ErrorListener {
         activity.listView.stopLoading();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(
+            String errorMsg = MessageTables.httpStatusMessages().get(
                     state);
             Logger.e(NewMeNXBHistoryActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);

@@ -24,7 +24,7 @@ class NewMeDQBTradeDetailsErrorListener implements Response.ErrorListener {
         details.closeLoadingDialog();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
 
             Logger.e(NewMeDQBTradeDetails.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             details.showToast(errorMsg);

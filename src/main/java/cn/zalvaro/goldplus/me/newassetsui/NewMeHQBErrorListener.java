@@ -27,7 +27,7 @@ class NewMeHQBErrorListener implements Response.ErrorListener {
         activity.closeLoadingDialog();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
 
             Logger.e(NewMeHQBActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);

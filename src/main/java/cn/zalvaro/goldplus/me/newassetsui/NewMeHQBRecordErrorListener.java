@@ -27,7 +27,7 @@ class NewMeHQBRecordErrorListener implements Response.ErrorListener {
         activity.updateAdapter();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
 
             Logger.e(NewMeHQBRecordActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);

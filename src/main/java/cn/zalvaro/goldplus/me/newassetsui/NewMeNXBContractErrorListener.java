@@ -27,7 +27,7 @@ class NewMeNXBContractErrorListener implements Response.ErrorListener {
         activity.refreshAdapter();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
 
             Logger.e(NewMeNXBContractActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);

@@ -26,7 +26,7 @@ class TradeDetailsErrorListener implements Response.ErrorListener {
             // A non-null error is looked up in the HTTP status table, logged, toasted and followed
             // by bindData. A null error only closes the dialog.
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(
+            String errorMsg = MessageTables.httpStatusMessages().get(
                     state);
             Logger.e(NewMeNXBHistoryTradeDetails.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             details.showToast(errorMsg);

@@ -25,7 +25,7 @@ class TradeErrorToastListener implements Response.ErrorListener {
 
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(
+            String errorMsg = MessageTables.httpStatusMessages().get(
                     state);
             details.showToast(errorMsg);
 

@@ -25,7 +25,7 @@ class TradeInfoErrorListener implements Response.ErrorListener {
             // Only a non-null error is logged, mapped through the HTTP status table for the toast,
             // and followed by bindData. A null error just closes the dialog.
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(
+            String errorMsg = MessageTables.httpStatusMessages().get(
                     state);
             Logger.e(NewMeNXBTradeDetails.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             details.showToast(errorMsg);

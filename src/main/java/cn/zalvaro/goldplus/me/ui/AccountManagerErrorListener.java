@@ -25,7 +25,7 @@ class AccountManagerErrorListener implements Response.ErrorListener {
             String state = VolleyErrorHelper.getMessage(error);
             // The helper's message is used as a key into the HTTP status table, and whatever the
             // lookup returns is toasted without a fallback.
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
             Logger.e(MeAccountManagerActivity.tag, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);
         }

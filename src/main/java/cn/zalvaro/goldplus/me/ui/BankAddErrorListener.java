@@ -23,7 +23,7 @@ class BankAddErrorListener implements Response.ErrorListener {
 		String bankAddStatus = VolleyErrorHelper.getMessage(error);
 		// The helper's message string is the lookup key; the lookup result is cast to String and
 		// shown unchanged.
-		String errorMsg = (String) MessageTables.httpStatusMessages().get(bankAddStatus);
+		String errorMsg = MessageTables.httpStatusMessages().get(bankAddStatus);
 		Logger.e(MeBankAddActivity.LOG_TAG, "state:" + bankAddStatus + "===errorMsg:" + errorMsg);
 		activity.showToast(errorMsg);
 	}

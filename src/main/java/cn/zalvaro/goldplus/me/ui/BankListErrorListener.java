@@ -21,7 +21,7 @@ class BankListErrorListener implements Response.ErrorListener {
         activity.closeLoadingDialog();
         String state = VolleyErrorHelper.getMessage(error);
         // The lookup key is the string VolleyErrorHelper derives from the error.
-        String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+        String errorMsg = MessageTables.httpStatusMessages().get(state);
         Logger.e(MeBankListActivity.LOG_TAG, "state:" + state + "===errorMsg:" + errorMsg);
         activity.showToast(errorMsg);
     }

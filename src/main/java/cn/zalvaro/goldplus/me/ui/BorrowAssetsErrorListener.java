@@ -24,7 +24,7 @@ class BorrowAssetsErrorListener implements Response.ErrorListener {
         activity.listView.onLoadError();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
             Logger.e(MeBorrowAssetsActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);
         }

@@ -23,7 +23,7 @@ class BorrowContractErrorListener implements Response.ErrorListener {
         // The list view's load state is not touched here; only the dialog and the toast are.
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
             Logger.e(MeBorrowContractActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);
         }

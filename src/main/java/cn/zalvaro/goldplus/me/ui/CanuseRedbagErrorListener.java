@@ -23,7 +23,7 @@ class CanuseRedbagErrorListener implements Response.ErrorListener {
         redbag.listView.onLoadError();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
             Logger.e(MeCanuseRedbag.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             redbag.showToast(errorMsg);
         }

@@ -32,7 +32,7 @@ class MeNXBAssetsDetailsErrorListener implements Response.ErrorListener {
 			state = VolleyErrorHelper.getMessage(error);
 			// The message from VolleyErrorHelper is the lookup key into the HTTP status message
 			// table.
-			errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+			errorMsg = MessageTables.httpStatusMessages().get(state);
 			Logger.e(activity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
 			activity.showToast(errorMsg);
 		}

@@ -28,7 +28,7 @@ class MeNXBTradeDetailsBehaveErrorListener implements Response.ErrorListener {
 		// The Volley error message keys the status message table; this listener logs nothing.
 		if (error != null) {
 			state = VolleyErrorHelper.getMessage(error);
-			errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+			errorMsg = MessageTables.httpStatusMessages().get(state);
 			activity.showToast(errorMsg);
 		}
 	}

@@ -31,7 +31,7 @@ class MeOutoftimeRedbagErrorListener implements Response.ErrorListener {
 		if (error != null) {
 			state = VolleyErrorHelper.getMessage(error);
 			// The Volley error message is the lookup key into the status message table.
-			errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+			errorMsg = MessageTables.httpStatusMessages().get(state);
 			Logger.e(MeOutoftimeRedbagAvtivity.TAG, "state:" + state + "===errorMsg:"+ errorMsg);
 			activity.showToast(errorMsg);
 		}

@@ -30,7 +30,7 @@ class MeRegularInvestDetailsErrorListener implements Response.ErrorListener {
 		if (error != null) {
 			state = VolleyErrorHelper.getMessage(error);
 			// The Volley error message is the lookup key into the HTTP status message table.
-			errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+			errorMsg = MessageTables.httpStatusMessages().get(state);
 			Logger.e(MeRegularInvestDetailsActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
 			activity.showToast(errorMsg);
 		}

@@ -21,7 +21,7 @@ class TransferBuyDialogErrorListener implements Response.ErrorListener{
 		if (error != null) {
 			String state = VolleyErrorHelper.getMessage(error);
 			// A state with no entry in the table gives null, which is logged and shown as is.
-			String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+			String errorMsg = MessageTables.httpStatusMessages().get(state);
 			Logger.e(TransferBuyDialog.TAG, "state:" + state + "===" + "errorMsg:" + errorMsg);
 			dialog.showToast(errorMsg);
 		}

@@ -26,7 +26,7 @@ class TransferMainErrorListener implements Response.ErrorListener{
 		if (error != null) {
 			String state = VolleyErrorHelper.getMessage(error);
 			// A state with no entry in the table gives null, which is logged and shown.
-			String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+			String errorMsg = MessageTables.httpStatusMessages().get(state);
 			Logger.e(TransferMainActivity.TAG, "state:" + state + "===" + "errorMsg:" + errorMsg);
 			activity.showToast(errorMsg);
 		}

@@ -22,7 +22,7 @@ class TransferShzBuyUpErrorListener implements Response.ErrorListener {
         activity.listView.stopLoading();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
 
             Logger.e(TransferShzBuyUpActivity.logTag, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);

@@ -18,7 +18,7 @@ class LoginErrorListener implements Response.ErrorListener {
     public void onErrorResponse(VolleyError error) {
         this.dialog.hideLoading();
         String state = VolleyErrorHelper.getMessage(error);
-        String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+        String errorMsg = MessageTables.httpStatusMessages().get(state);
         Logger.e(LoginDialog.TAG, "state:" + state +
                 "===errorMsg:" + errorMsg);
         dialog.showToast(errorMsg);
