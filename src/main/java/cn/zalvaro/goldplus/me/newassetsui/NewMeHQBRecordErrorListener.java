@@ -18,15 +18,16 @@ class NewMeHQBRecordErrorListener implements Response.ErrorListener {
     }
 
     /**
-     * Closes the dialog even when error is null. The list, paging state and adapter are left as
-     * they were.
+     * Closes the dialog even when error is null. updateAdapter is called to stop loading and
+     * notify the adapter; the list and paging state are left as they were.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.closeLoadingDialog();
+        activity.updateAdapter();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
 
             Logger.e(NewMeHQBRecordActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);

@@ -19,14 +19,15 @@ class NewMeNXBErrorListener implements Response.ErrorListener {
 
     /**
      * Closes the dialog first, even for a null error, then shows the looked-up message.
-     * refreshAdapter is not called on this path.
+     * refreshAdapter is called to stop loading and notify the adapter.
      */
     @Override
     public void onErrorResponse(VolleyError error) {
         activity.closeLoadingDialog();
+        activity.refreshAdapter();
         if (error != null) {
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
 
             Logger.e(NewMeNXBActivity.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             activity.showToast(errorMsg);

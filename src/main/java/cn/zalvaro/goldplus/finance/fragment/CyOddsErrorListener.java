@@ -5,11 +5,11 @@ import com.android.volley.VolleyError;
 import com.android.volley.toolbox.VolleyErrorHelper;
 import com.mitatix.utils.api.MessageTables;
 
-class CyErrorListener2 implements Response.ErrorListener {
+class CyOddsErrorListener implements Response.ErrorListener {
 
     final CyFrag fragment;
 
-    CyErrorListener2(CyFrag cyFrag) {
+    CyOddsErrorListener(CyFrag cyFrag) {
         fragment = cyFrag;
     }
 
@@ -18,6 +18,6 @@ class CyErrorListener2 implements Response.ErrorListener {
         // The loading indicator is hidden before the toast. The Volley error text is mapped
         // through MessageTables to the shown message.
         fragment.hideLoading();
-        fragment.showToast((String) MessageTables.httpStatusMessages().get(VolleyErrorHelper.getMessage(volleyError)));
+        fragment.showToast(MessageTables.httpStatusMessages().get(VolleyErrorHelper.getMessage(volleyError)));
     }
 }

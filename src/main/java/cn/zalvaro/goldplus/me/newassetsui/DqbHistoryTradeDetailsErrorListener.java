@@ -9,10 +9,10 @@ import com.mitatix.utils.tools.Logger;
 /**
  * Failure path for the trade detail screen.
  */
-class TradeDetailsErrorListener2 implements Response.ErrorListener {
+class DqbHistoryTradeDetailsErrorListener implements Response.ErrorListener {
     final NewMeDQBHistoryTradeDetails details;
 
-    TradeDetailsErrorListener2(NewMeDQBHistoryTradeDetails details) {
+    DqbHistoryTradeDetailsErrorListener(NewMeDQBHistoryTradeDetails details) {
         this.details = details;
     }
 
@@ -23,7 +23,7 @@ class TradeDetailsErrorListener2 implements Response.ErrorListener {
             // Only a non-null error shows a toast and calls bindData. With null, only the dialog
             // closes.
             String state = VolleyErrorHelper.getMessage(error);
-            String errorMsg = (String) MessageTables.httpStatusMessages().get(state);
+            String errorMsg = MessageTables.httpStatusMessages().get(state);
             Logger.e(NewMeDQBHistoryTradeDetails.TAG, "state:" + state + "===errorMsg:" + errorMsg);
             this.details.showToast(errorMsg);
             this.details.bindData();

@@ -6,12 +6,12 @@ import com.android.volley.toolbox.VolleyErrorHelper;
 import com.mitatix.utils.api.MessageTables;
 import com.mitatix.utils.tools.Logger;
 
-class RegisterStep1ErrorListener2 implements Response.ErrorListener {
+class RegisterStep1RequestErrorListener implements Response.ErrorListener {
 
 
 	final RegisterStep1Activity activity;
 
-	RegisterStep1ErrorListener2(RegisterStep1Activity outerThis) {
+	RegisterStep1RequestErrorListener(RegisterStep1Activity outerThis) {
 
 		activity = outerThis;
 	}
@@ -21,7 +21,7 @@ class RegisterStep1ErrorListener2 implements Response.ErrorListener {
 		activity.closeLoadingDialog();
 
 		String msg = VolleyErrorHelper.getMessage(error);
-		String errorMsg = (String) MessageTables.httpStatusMessages().get(msg);
+		String errorMsg = MessageTables.httpStatusMessages().get(msg);
 
 		Logger.e(RegisterStep1Activity.TAG, "state:" + msg + "===errorMsg:" + errorMsg);
 
