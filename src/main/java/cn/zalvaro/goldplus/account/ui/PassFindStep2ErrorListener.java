@@ -13,9 +13,9 @@ class PassFindStep2ErrorListener implements Response.ErrorListener {
 
     public void onErrorResponse(VolleyError error) {
         this.activity.closeLoadingDialog();
-        String str = VolleyErrorHelper.getMessage(error);
-        String message = MessageTables.httpStatusMessages().get(str);
-        Logger.e(LoginPassFindStep2Activity.logTag, "state:" + str + "===errorMsg:" + message);
+        String state = VolleyErrorHelper.getMessage(error);
+        String message = MessageTables.httpStatusMessages().get(state);
+        Logger.e(LoginPassFindStep2Activity.logTag, "state:" + state + "===errorMsg:" + message);
         this.activity.showToast(message);
     }
 

@@ -13,9 +13,9 @@ class RegisterStep1ErrorListener implements Response.ErrorListener {
 
     public void onErrorResponse(VolleyError error) {
         this.activity.closeLoadingDialog();
-        String str = VolleyErrorHelper.getMessage(error);
-        String message = MessageTables.httpStatusMessages().get(str);
-        Logger.e(RegisterStep1Activity.TAG, "state:" + str + "===errorMsg:" + message);
+        String state = VolleyErrorHelper.getMessage(error);
+        String message = MessageTables.httpStatusMessages().get(state);
+        Logger.e(RegisterStep1Activity.TAG, "state:" + state + "===errorMsg:" + message);
         this.activity.showToast(message);
     }
 
