@@ -35,7 +35,7 @@ import org.json.JSONObject;
  */
 public class FinanceHqbInvestorRecordsActivity extends BaseActivity {
 
-	static final String TAG = InvestorRecordsActivity.class.getSimpleName();
+	static final String TAG = FinanceHqbInvestorRecordsActivity.class.getSimpleName();
 
 	YListView listView;
 

@@ -20,7 +20,7 @@ import java.util.ArrayList;
  */
 public class BankCodeAdapter2 extends BaseAdapter {
 	
-	private static final String TAG = ContractsAdapter.class.getSimpleName();
+	private static final String TAG = BankCodeAdapter2.class.getSimpleName();
 	
 	private Context context;
 	private LayoutInflater inflater;
