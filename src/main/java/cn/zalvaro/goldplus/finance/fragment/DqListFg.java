@@ -79,11 +79,10 @@ public class DqListFg extends BaseFragment {
         // A null or empty list shows the placeholder. The adapter is notified in both cases.
         if (products == null || products.size() == 0) {
             emptyLayout.setVisibility(View.VISIBLE);
-            adapter.notifyDataSetChanged();
         } else {
             emptyLayout.setVisibility(View.GONE);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -101,11 +101,10 @@ public class NewBorrowActivity extends BorrowListActivity {
         listView.stopLoading();
         if (null != borrowList &&  borrowList.size() != 0){
             emptyView.setVisibility(View.GONE);
-            adapter.notifyDataSetChanged();
         }else {
             emptyView.setVisibility(View.VISIBLE);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     /**

@@ -100,11 +100,10 @@ public class NewBorrowHistoryActivity extends BorrowListActivity {
 
         if (null != borrowList &&  borrowList.size() != 0){
             emptyView.setVisibility(View.GONE);
-            adapter.notifyDataSetChanged();
         }else {
             emptyView.setVisibility(View.VISIBLE);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     /**

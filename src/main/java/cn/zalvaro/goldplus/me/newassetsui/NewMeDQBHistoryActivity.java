@@ -172,11 +172,10 @@ public class NewMeDQBHistoryActivity extends BaseActivity {
 
         if (recordList != null &&  recordList.size() != 0){
             emptyView.setVisibility(View.GONE);
-            adapter.notifyDataSetChanged();
         }else {
             emptyView.setVisibility(View.VISIBLE);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -207,11 +207,10 @@ public class NewMeHQBRecordActivity extends BaseActivity implements TransferReco
 		// With no records, the empty-state text is shown. notifyDataSetChanged runs in both cases.
 		if (records == null || records.size() == 0) {
 			noDataView.setVisibility(View.VISIBLE);
-			adapter.notifyDataSetChanged();
 		} else {
 			noDataView.setVisibility(View.GONE);
-			adapter.notifyDataSetChanged();
 		}
+		adapter.notifyDataSetChanged();
 
 	}
 

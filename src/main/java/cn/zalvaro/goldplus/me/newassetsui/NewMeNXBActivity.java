@@ -180,11 +180,10 @@ public class NewMeNXBActivity extends BaseActivity {
         listView.stopLoading();
         if (items == null || items.size() == 0) {
             noDataText.setVisibility(View.VISIBLE);
-            adapter.notifyDataSetChanged();
         } else {
             noDataText.setVisibility(View.GONE);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     @Override

@@ -106,11 +106,10 @@ public class TradeOpponentActivity extends BaseActivity{
 		// not called again here, so a list the listener puts in trades is not passed to the adapter.
 		if(trades!=null&&trades.size()!=0){
 			noDataView.setVisibility(View.GONE);
-			adapter.notifyDataSetChanged();
 		}else{
 			noDataView.setVisibility(View.VISIBLE);
-			adapter.notifyDataSetChanged();
 		}
+		adapter.notifyDataSetChanged();
 	}
 	
 	@Override

@@ -160,11 +160,10 @@ public class TransferMainActivity extends BaseActivity {
 
         if (transferList == null || transferList.size() == 0) {
             noDataLayout.setVisibility(View.VISIBLE);
-            adapter.notifyDataSetChanged();
         } else {
             noDataLayout.setVisibility(View.GONE);
-            adapter.notifyDataSetChanged();
         }
+        adapter.notifyDataSetChanged();
     }
 
     /**
