@@ -89,9 +89,7 @@ public class VersionBean {
 				if(READVERSION_SUCCESS == msg.what){
 					checkUpdateVersion();
 				}else if(DOWNLOAD_FAIL == msg.what){
-					if(downloadDialog != null){
-						downloadDialog.dismiss();
-					}
+					downloadDialog.dismiss();
 					showToast("下载软件包异常");
 				}else if(DOWNLOAD_SUCCESS == msg.what){
 					downloadDialog.dismiss();
