@@ -183,6 +183,7 @@ public class FinanceBuyTest extends AppTestCase {
 		Dialog stages = ShadowDialog.getLatestDialog();
 		((EditText) stages.findViewById(R.id.edit_dialog_input)).setText("12345678901");
 		stages.findViewById(R.id.btn_dialog_input_confirm).performClick();
+		assertEquals("定投总期次设置范围：2~10", FinanceHomeTest.lastToast());
 		assertEquals("5期", ((TextView) invest.findViewById(R.id.text_finance_regular_invest_totale_stage)).getText().toString());
 		click(invest, R.id.btn_finance_regular_invest_invest);
 		waitFor(() -> user.list("timingBuys").size() == 1);
