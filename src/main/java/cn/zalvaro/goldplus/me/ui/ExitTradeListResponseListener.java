@@ -31,6 +31,9 @@ class ExitTradeListResponseListener implements Response.Listener<JSONObject> {
     public void parseExitTradeList(JSONObject result) {
         activity.closeLoadingDialog();
         try {
+            // Every reply replaces the rows of the group expanded before, so an empty or failed
+            // reply shows none.
+            activity.historyList.clear();
             if (result == null) {
                 activity.noRecordsView.setVisibility(View.VISIBLE);
                 activity.showToast("服务器未返回数据.");
@@ -77,9 +80,6 @@ class ExitTradeListResponseListener implements Response.Listener<JSONObject> {
                 }
                 activity.splitView.setVisibility(View.VISIBLE);
                 activity.noRecordsView.setVisibility(View.GONE);
-                // The list is cleared only once a non-empty array is known, so an empty or failed
-                // reply leaves the previous rows in place.
-                activity.historyList.clear();
                 for (int i = 0; i < array.length(); i++) {
                     JSONObject json = array.getJSONObject(i);
 

@@ -209,16 +209,22 @@ public class MeJobsTest extends AppTestCase {
 				.put("date", "2024-01-02 10:00:00").put("contractId", "C1"));
 		user.list("orders").add(new JSONObject().put("orderCode", "O2").put("appName", "定期宝30天").put("buyAmount", 500)
 				.put("status", "A1").put("date", "2024-01-03 10:00:00"));
+		// a paid purchase whose payment parts are not on record
+		user.list("orders").add(new JSONObject().put("orderCode", "O3").put("appName", "定期宝60天").put("buyAmount", 200)
+				.put("status", "A2").put("date", "2024-01-04 10:00:00").put("contractId", "C3"));
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), MeTransactionRecordsActivity.class).putExtra("selection", "1");
 		MeTransactionRecordsActivity host = Robolectric.buildActivity(MeTransactionRecordsActivity.class, intent).setup().get();
 		MeInvestActivity invest = (MeInvestActivity) host.getLocalActivityManager().getCurrentActivity();
 		refresh();
-		waitFor(() -> invest.transactionList.size() == 1);
-		assertEquals("买入定期宝30天", invest.transactionList.get(0).getTransactionDescription());
+		waitFor(() -> invest.transactionList.size() == 2);
+		assertEquals("买入定期宝30天", invest.transactionList.get(1).getTransactionDescription());
 
-		invest.listView.expandGroup(0);
+		invest.listView.expandGroup(1);
 		waitFor(() -> invest.historyList.size() == 3);
 		assertEquals("红包", invest.historyList.get(0).getTransactionDescription());
+		// the other purchase opened next shows none of the first one's parts
+		invest.listView.expandGroup(0);
+		waitFor(() -> invest.historyList.isEmpty());
 	}
 
 	@Test
