@@ -10,10 +10,8 @@ class MeAssetsQuitConfirmListener  implements DialogInterface.OnClickListener{
 	@Override
 	public void onClick(DialogInterface dialog, int which) {
 		dialog.dismiss();
-		// requestData is called right after the quit request is issued, not from its response
-		// listener.
+		// The balances are asked for again once the quit has answered (MeAssetsQuitResponseListener).
 		activity.net.productQuit(activity.accountListener, activity.detailErrorListener);
-		activity.requestData();
 	}
 
 }

@@ -43,6 +43,6 @@ class MeAssetsQuitResponseListener implements Response.Listener<JSONObject>{
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
-		
+		activity.requestData();
 	}
 }

@@ -37,6 +37,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.List;
 
+import backend.BackendServer;
 import backend.BackendState;
 
 /** The "me" screens' jobs, each from its screen against the backend stand-in. */
@@ -393,6 +394,23 @@ public class MeJobsTest extends AppTestCase {
 		assertEquals("活期支付", text(details.financingTypeTv));
 		assertEquals("4000.00元", text(details.investmentAmountsTv));
 		assertEquals("1000.00元", text(details.activeLastInterestTv));
+	}
+
+	@Test
+	public void quittingTheIndexProductShowsTheBalancesAfterTheQuit() {
+		login();
+		MeAssetsActivity assets = assetsScreen();
+		waitFor(() -> text(assets.activeAmountVal).equals("0.00"));
+		// a quit that takes a moment (letting other requests in meanwhile) and pays 500 back into the
+		// 活期 balance
+		backend.register("ProductQuit", call -> {
+			call.state.wait(300);
+			user.setNumber("activeAmount", 500);
+			return BackendServer.ok().put("message", "退出成功");
+		});
+		assets.showExitDialog();
+		ShadowDialog.getLatestDialog().findViewById(R.id.positiveButton).performClick();
+		waitFor(() -> text(assets.activeAmountVal).equals("500.00"));
 	}
 
 	@Test
