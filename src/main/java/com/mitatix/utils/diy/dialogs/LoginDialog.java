@@ -119,11 +119,11 @@ public class LoginDialog extends BaseDialog{
 			}
 			showLoading();
 			net.login(mobile,pass,"",loginListener,errorListener);
-			dismiss();
 		}
     }
     
 	final void onLoginSuccess() {
+		dismiss();
 		MyBroadcast.sendLoginSuccessBroadcast(context);
 		showToast("登录成功");
 	}
