@@ -60,7 +60,7 @@ public class BankCardEditText extends EditText {
 	}
 
 	public void shake() {
-		this.setAnimation(createShakeAnimation(5));
+		this.startAnimation(createShakeAnimation(5));
 	}
 
 	/** 创建抖动动画 */

@@ -221,7 +221,7 @@ public class MyEditText extends EditText {
     }
 
     public void shake() {
-        this.setAnimation(createShakeAnimation(5));
+        this.startAnimation(createShakeAnimation(5));
     }
 
     /** 创建抖动动画 */
