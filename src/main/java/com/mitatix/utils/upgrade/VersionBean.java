@@ -3,10 +3,9 @@ package com.mitatix.utils.upgrade;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
+import android.support.v4.content.FileProvider;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -301,7 +300,7 @@ public class VersionBean {
 	}
 	
 	private void downloadApk(final String apkUrl){
-		final String storageRoot = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "goldFactory" + File.separator;
+		final String storageRoot = context.getFilesDir().getAbsolutePath() + File.separator + "goldFactory" + File.separator;
 		Runnable runnable = new Runnable() {
 			
 			@Override
@@ -367,10 +366,11 @@ public class VersionBean {
 	}
 	
 	final void installUpdate(){
-		String storageRoot = Environment.getExternalStorageDirectory().getAbsolutePath() + File.separator + "goldFactory" + File.separator;
+		String storageRoot = context.getFilesDir().getAbsolutePath() + File.separator + "goldFactory" + File.separator;
 		Intent intent = new Intent(Intent.ACTION_VIEW);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);     //加了这条，可以直接打开安装界面
-		intent.setDataAndType(Uri.fromFile(new File(storageRoot + "goldFactory.apk")), 
+		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		intent.setDataAndType(FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", new File(storageRoot + "goldFactory.apk")), 
 				"application/vnd.android.package-archive");
 		context.startActivity(intent);
 		
