@@ -399,9 +399,10 @@ public class MeJobsTest extends AppTestCase {
 	@Test
 	public void quittingTheIndexProductShowsTheBalancesAfterTheQuit() {
 		login();
+		user.setNumber("activeAmount", 100);
 		MeAssetsActivity assets = assetsScreen();
-		waitFor(() -> text(assets.activeAmountVal).equals("0.00"));
-		// a quit that takes a moment (letting other requests in meanwhile) and pays 500 back into the
+		waitFor(() -> text(assets.activeAmountVal).equals("100.00"));
+		// a quit that takes a moment (letting other requests in meanwhile) and pays 400 back into the
 		// 活期 balance
 		backend.register("ProductQuit", call -> {
 			call.state.wait(300);
