@@ -21,6 +21,7 @@ class BehaveRefreshListener implements YListView.OnRefreshListener
 		// Reset paging and clear rows before requesting, so the response appends to an empty list.
 		fragment.pageIndex = "1";
 		fragment.behaveList.clear();
+		fragment.adapter.notifyDataSetChanged();
 		fragment.requestBehaves();
 	}
 };

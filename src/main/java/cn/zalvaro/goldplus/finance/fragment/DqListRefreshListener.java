@@ -15,6 +15,7 @@ class DqListRefreshListener implements YListView.OnRefreshListener {
         // Pull-to-refresh resets paging to "1" and empties products before requesting.
         fragment.category = "1";
         fragment.products.clear();
+        fragment.adapter.notifyDataSetChanged();
         fragment.requestData();
     }
 }

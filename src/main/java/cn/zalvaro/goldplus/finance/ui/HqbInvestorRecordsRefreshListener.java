@@ -17,6 +17,7 @@ class HqbInvestorRecordsRefreshListener implements YListView.OnRefreshListener {
     public void onRefresh() {
         activity.page = "1";
         activity.investorRecords.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.loadRecords();
     }
 }

@@ -15,6 +15,7 @@ class InvestorRecordsRefreshListener implements YListView.OnRefreshListener {
 		// appends.
 		activity.pageNo = "1";
 		activity.records.clear();
+		activity.adapter.notifyDataSetChanged();
 		activity.requestRecords();
 	}
 }

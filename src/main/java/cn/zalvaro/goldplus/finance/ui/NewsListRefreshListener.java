@@ -17,6 +17,7 @@ class NewsListRefreshListener implements YListView.OnRefreshListener {
     public void onRefresh() {
         activity.pageNo = "1";
         activity.newsList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.loadNews();
     }
 }

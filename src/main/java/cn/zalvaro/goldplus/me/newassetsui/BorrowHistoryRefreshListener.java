@@ -14,6 +14,7 @@ class BorrowHistoryRefreshListener implements YListView.OnRefreshListener {
         // Back to page 1 with an empty list, because the response listener appends rows.
         activity.page = "1";
         activity.borrowList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.loadData();
     }
 }

@@ -15,6 +15,7 @@ class BorrowRefreshListener implements YListView.OnRefreshListener {
         // Reset to page 1 and clear borrowList before loadData, so only fresh rows remain.
         activity.page = "1";
         activity.borrowList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.loadData();
     }
 }

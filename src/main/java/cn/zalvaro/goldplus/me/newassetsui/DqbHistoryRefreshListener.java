@@ -15,6 +15,7 @@ class DqbHistoryRefreshListener implements YListView.OnRefreshListener {
         // an empty list.
         this.activity.page = "1";
         this.activity.recordList.clear();
+        this.activity.adapter.notifyDataSetChanged();
         this.activity.loadData();
     }
 }

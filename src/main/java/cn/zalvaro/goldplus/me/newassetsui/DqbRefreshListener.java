@@ -14,6 +14,7 @@ class DqbRefreshListener implements YListView.OnRefreshListener {
         // Back to page 1 with an empty list, because the response appends rows.
         activity.page = "1";
         activity.recordList.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.loadData();
     }
 }

@@ -19,6 +19,7 @@ class HistoryRefreshListener implements YListView.OnRefreshListener {
         // Reset to page 1 and empty the list before requesting, because responses append rows.
         activity.pageIndex = "1";
         activity.items.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.requestHistory();
 
     }

@@ -15,6 +15,7 @@ class NewMeHQBRecordRefreshListener implements YListView.OnRefreshListener {
         // duplicated.
         activity.pageIndex = "1";
         activity.records.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.loadRecords();
     }
 }

@@ -15,6 +15,7 @@ class NewMeNXBContractRefreshListener implements YListView.OnRefreshListener {
         // stack on old data.
         activity.pageIndex = "1";
         activity.items.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.requestContracts();
     }
 }

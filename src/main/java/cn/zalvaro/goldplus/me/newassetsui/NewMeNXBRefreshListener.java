@@ -14,6 +14,7 @@ class NewMeNXBRefreshListener implements YListView.OnRefreshListener {
 
         // Clears items first, so the reload does not append duplicates.
         activity.items.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.requestData();
     }
 }

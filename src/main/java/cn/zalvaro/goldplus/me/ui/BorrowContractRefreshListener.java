@@ -17,6 +17,7 @@ class BorrowContractRefreshListener implements YListView.OnRefreshListener {
         // 刷新
         activity.pageIndex = "1";
         activity.contractList.clear();
+        activity.adapter.notifyDataSetChanged();
         // 请求服务器
         activity.requestData();
     }

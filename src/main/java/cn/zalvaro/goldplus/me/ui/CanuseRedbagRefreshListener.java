@@ -17,6 +17,7 @@ class CanuseRedbagRefreshListener implements YListView.OnRefreshListener {
         // 刷新
         redbag.pageIndex = "1";
         redbag.redbagList.clear();
+        redbag.adapter.notifyDataSetChanged();
         // 请求服务器
         redbag.requestData();
     }

@@ -17,6 +17,7 @@ class DqbAssetsRefreshListener implements YListView.OnRefreshListener {
         // 刷新
         activity.pageIndex = "1";
         activity.assetsList.clear();
+        activity.adapter.notifyDataSetChanged();
         // 请求服务器
         activity.requestData();
     }

@@ -12,6 +12,7 @@ class MeActiveAssetsRefreshListener implements YListView.OnRefreshListener{
 		//刷新的时候清空数据
 		activity.pageNo = "1";
 		activity.assetsList.clear(); 
+		activity.adapter.notifyDataSetChanged();
 		// pageNo and the list were reset just above, so the response listener's append starts from
 		// an empty first page.
 		activity.loadData();

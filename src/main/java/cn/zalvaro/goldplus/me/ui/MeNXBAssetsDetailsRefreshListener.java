@@ -21,6 +21,7 @@ class MeNXBAssetsDetailsRefreshListener implements YListView.OnRefreshListener {
 		// Resets paging and drops old rows so the reload starts from page one.
 		activity.pageNo = "1";
 		activity.assetsList.clear(); 
+		activity.adapter.notifyDataSetChanged();
 		activity.loadAssetsDetails();
 	}
 	

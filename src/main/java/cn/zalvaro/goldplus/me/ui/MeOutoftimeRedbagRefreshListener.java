@@ -22,6 +22,7 @@ class MeOutoftimeRedbagRefreshListener implements YListView.OnRefreshListener {
 		// Resets to page one and empties the records before reloading.
 		activity.page = "1";
 		activity.redbagRecords.clear();
+		activity.adapter.notifyDataSetChanged();
 		activity.loadRedbags();
 	}
 	

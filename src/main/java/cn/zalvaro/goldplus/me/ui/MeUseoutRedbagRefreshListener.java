@@ -18,6 +18,7 @@ class MeUseoutRedbagRefreshListener implements YListView.OnRefreshListener {
         // instead of appending to them.
         activity.pageNo = "1";
         activity.redBagRecords.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.loadRecords();
     }
 }

@@ -17,6 +17,7 @@ class MeWithdrawRefreshListener implements YListView.OnRefreshListener {
         // Resets to page "1" and clears the records so the reload replaces the list.
         activity.pageNo = "1";
         activity.transactions.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.loadRecords();
     }
 }

@@ -17,6 +17,7 @@ class ContractDetailsBuyRefreshListener implements YListView.OnRefreshListener {
     public void onRefresh() {
         //清除所有数据
         activity.trades.clear();
+        activity.adapter.notifyDataSetChanged();
         //重新获取服务器端数据
         activity.requestData();
     }

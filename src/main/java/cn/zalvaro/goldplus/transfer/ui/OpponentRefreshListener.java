@@ -15,6 +15,7 @@ class OpponentRefreshListener implements YListView.OnRefreshListener {
     @Override
     public void onRefresh() {
         activity.trades.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.requestData();
     }
 }

@@ -16,6 +16,7 @@ class RecordsRefreshListener implements YListView.OnRefreshListener {
     public void onRefresh() {
         activity.page = "1";
         activity.records.clear();
+        activity.adapter.notifyDataSetChanged();
         activity.loadRecords();
     }
 }

@@ -170,6 +170,7 @@ public class TradeRecordActivity extends BaseActivity implements TransferRecordA
 		// Re-reads the filters from the new intent and drops the old rows before reloading.
 		readIntent(intent);
 		records.clear();
+		adapter.notifyDataSetChanged();
 		listView.autoRefresh(true, 500L);
 		loadRecords();
 	}

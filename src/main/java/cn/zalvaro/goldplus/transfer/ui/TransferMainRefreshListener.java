@@ -17,6 +17,7 @@ class TransferMainRefreshListener implements OnRefreshListener {
 	public void onRefresh() {
 		// Cleared first because the data listener appends to transferList.
 		activity.transferList.clear();
+		activity.adapter.notifyDataSetChanged();
 		activity.loadData();
 	}
 }

@@ -18,6 +18,8 @@ class TransferShzBuyUpRefreshListener implements YListView.OnRefreshListener {
     public void onRefresh() {
         //清除所有数据
         activity.transferItems.clear();
+        if (activity.adapter != null)
+            activity.adapter.notifyDataSetChanged();
         //重新获取服务器端数据
         activity.loadData();
     }

@@ -9,6 +9,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -26,6 +28,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.OutputStream;
@@ -180,6 +183,7 @@ public class TransferTest extends AppTestCase {
 	}
 
 	@Test
+	@Config(qualifiers = "w360dp-h1280dp")
 	public void myOrdersListRevokeAndOpenTheirDetail() throws Exception {
 		post("CreateAttornOrder", "S", "appId", "A0001", "biddingResult", "A1", "num", "5", "price", "" + price);
 		post("CreateReceiveOrder", "B", "appId", "A0001", "biddingResult", "A1", "num", "2", "price", "" + price);
@@ -215,6 +219,16 @@ public class TransferTest extends AppTestCase {
 				shadowOf(activity).getNextStartedActivity()).setup().get();
 		assertEquals("卖出份数：5份", text(revoked, R.id.attorn_receive_flag) + text(revoked, R.id.totalNum_Val));
 		assertEquals("已撤单：3份", text(revoked, R.id.revoke_Val) + text(revoked, R.id.remainNum_Val));
+
+		// a pull reloads the orders; a touch on a row still shown before the reply opens nothing
+		post("CreateAttornOrder", "S", "appId", "A0001", "biddingResult", "A1", "num", "4", "price", "" + price);
+		drag(activity.listView, 10, 400);
+		waitFor(() -> activity.records.size() == 2);
+		View second = activity.listView.getChildAt(2);
+		drag(activity.listView, 10, 400);
+		drag(activity.listView, second.getTop() + 10, second.getTop() + 10);
+		waitFor(() -> activity.records.size() == 2);
+		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 
 	@Test
@@ -296,6 +310,16 @@ public class TransferTest extends AppTestCase {
 		AccountInfo account = new AccountInfo(RuntimeEnvironment.getApplication());
 		account.saveUser(user);
 		account.saveLoginState(true);
+	}
+
+	/** A finger put down at fromY, moved to toY and lifted; fromY == toY is a tap. */
+	private static void drag(View view, int fromY, int toY) {
+		long time = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+		for (int y = fromY + 30; y <= toY; y += 30) {
+			view.dispatchTouchEvent(MotionEvent.obtain(time, time + y, MotionEvent.ACTION_MOVE, 50, y, 0));
+		}
+		view.dispatchTouchEvent(MotionEvent.obtain(time, time + 500, MotionEvent.ACTION_UP, 50, toY, 0));
 	}
 
 	private static String text(Activity activity, int id) {
